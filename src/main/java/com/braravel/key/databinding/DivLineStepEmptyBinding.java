@@ -1,0 +1,57 @@
+package com.braravel.key.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.braravel.key.R;
+
+/**
+ * Binding for a layout with no views that have ids, so it holds only the root.
+ */
+public final class DivLineStepEmptyBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  private DivLineStepEmptyBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DivLineStepEmptyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DivLineStepEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached and attaches by hand, so bind always receives the layout root.
+    View root = inflater.inflate(R.layout.div_line_step_empty, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DivLineStepEmptyBinding bind(@NonNull View rootView) {
+    // This is the only check here, since there are no child ids to look up.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The root must be a RelativeLayout, or this cast throws a ClassCastException.
+    return new DivLineStepEmptyBinding((RelativeLayout) rootView);
+  }
+}

@@ -1,0 +1,82 @@
+package com.braravel.key.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.braravel.key.R;
+
+/**
+ * Binding for relation_like_ed_empty; both children are required.
+ */
+public final class RelationLikeEdEmptyBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView imgEntry;
+
+  @NonNull
+  public final TextView tvEntryTips;
+
+  private RelationLikeEdEmptyBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgEntry,
+      @NonNull TextView tvEntryTips) {
+    this.rootView = rootView;
+    this.imgEntry = imgEntry;
+    this.tvEntryTips = tvEntryTips;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RelationLikeEdEmptyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RelationLikeEdEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Not attached during inflation; attachToParent true requires a non-null parent.
+    View root = inflater.inflate(R.layout.relation_like_ed_empty, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RelationLikeEdEmptyBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in order; the first null stops binding and its id is reported below.
+    missingId: {
+      id = R.id.imgEntry;
+      ImageView imgEntry = ViewBindings.findChildViewById(rootView, id);
+      if (imgEntry == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEntryTips;
+      TextView tvEntryTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvEntryTips == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a LinearLayout.
+      return new RelationLikeEdEmptyBinding((LinearLayout) rootView, imgEntry, tvEntryTips);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

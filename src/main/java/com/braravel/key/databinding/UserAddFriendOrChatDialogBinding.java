@@ -1,0 +1,94 @@
+package com.braravel.key.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.braravel.key.R;
+
+/**
+ * Holds the views of user_add_friend_or_chat_dialog, which uses the same three ids as
+ * sign_in_start_sign_dialog.
+ */
+public final class UserAddFriendOrChatDialogBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView cancelButton;
+
+  @NonNull
+  public final TextView contentTv;
+
+  @NonNull
+  public final TextView sureButton;
+
+  private UserAddFriendOrChatDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView cancelButton, @NonNull TextView contentTv, @NonNull TextView sureButton) {
+    this.rootView = rootView;
+    this.cancelButton = cancelButton;
+    this.contentTv = contentTv;
+    this.sureButton = sureButton;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UserAddFriendOrChatDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UserAddFriendOrChatDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached; the parent only supplies layout params unless attachment is requested.
+    View root = inflater.inflate(R.layout.user_add_friend_or_chat_dialog, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UserAddFriendOrChatDialogBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      id = R.id.cancel_button;
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.content_tv;
+      TextView contentTv = ViewBindings.findChildViewById(rootView, id);
+      if (contentTv == null) {
+        break missingId;
+      }
+
+      id = R.id.sure_button;
+      TextView sureButton = ViewBindings.findChildViewById(rootView, id);
+      if (sureButton == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout or the cast throws.
+      return new UserAddFriendOrChatDialogBinding((LinearLayout) rootView, cancelButton, contentTv,
+          sureButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,11 @@
+package com.braravel.key.ui.theme.fragment.release.luck
+
+import com.cydenex.widget.wheel.IWheelEntity
+
+/**
+ * Shown as a plain number with no padding, e.g. 7 rather than 07.
+ */
+class HourData(val hour: Int) : IWheelEntity {
+    override val wheelText: String
+        get() = hour.toString()
+}

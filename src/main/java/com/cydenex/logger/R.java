@@ -1,0 +1,7 @@
+package com.cydenex.logger;
+
+public final class R {
+
+    private R() {
+    }
+}

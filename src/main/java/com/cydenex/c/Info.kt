@@ -28,7 +28,7 @@ fun Context.getVersionName(): String {
         this.packageManager.getPackageInfo(
             this.packageName,
             0
-        ).versionName
+        ).versionName ?: ""
     } catch (e: Exception) {
         e.printStackTrace()
         ""

@@ -4,6 +4,7 @@ import com.netease.nimlib.sdk.msg.attachment.FileAttachment
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.cydenex.base.exp.file.isFileExist
 
+@get:JvmName("pathOf")
 val IMMessage.path: String?
     get() {
         val fileAttachment = this.attachment
@@ -15,3 +16,6 @@ val IMMessage.path: String?
         }
         return null
     }
+
+/** Function form of [path], as the chat views call it. */
+fun IMMessage.getPath(): String? = path

@@ -31,7 +31,7 @@ class BankSelectAdapter :
     override fun onItemClick(view: View, data: BankEnum, holder: BaseViewHolder?) {
         // A missing holder falls back to the first row, so a click always leaves some bank
         // selected.
-        currentSelectPosition = holder?.layoutPosition ?: 0
+        setCurrentSelectPosition(holder?.layoutPosition ?: 0)
     }
 
 }

@@ -39,6 +39,6 @@ class CoinRechargePricesAdapter(private val listener: RechargeSelectListener) :
 
     override fun onItemClick(view: View, data: CoinListBean, holder: BaseViewHolder?) {
         // A missing holder falls back to the first price.
-        currentSelectPosition = holder?.layoutPosition ?: 0
+        setCurrentSelectPosition(holder?.layoutPosition ?: 0)
     }
 }

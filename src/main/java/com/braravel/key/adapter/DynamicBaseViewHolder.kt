@@ -30,7 +30,7 @@ import com.cydenex.widget.recycler.holder.RecyclerMultiBaseHolder
  * Base holder for feed items; shared collaborators come from the listener, so with a null listener
  * every one of them except the badge controller stays null and clicks do nothing.
  */
-abstract class DynamicBaseViewHolder(itemView: View, adapter: RecyclerMultiAdapter, private val listener: DynamicClickedListener?) :
+abstract class DynamicBaseViewHolder(itemView: View, adapter: RecyclerMultiAdapter?, private val listener: DynamicClickedListener?) :
     RecyclerMultiBaseHolder(itemView, adapter) {
 
     /**
@@ -122,7 +122,7 @@ abstract class DynamicBaseViewHolder(itemView: View, adapter: RecyclerMultiAdapt
 
         getView(R.id.share_view)?.setOnClick(block = {
 
-            shareDialog?.showDialogBindActivity(activity, data)
+            shareDialog?.showDialogBindActivity(activity ?: return@setOnClick, data)
         })
     }
 

@@ -156,7 +156,7 @@ open class DynamicCommonBaseAdapter(private val listener: DynamicClickedListener
          * 设置单独的
          */
         private fun setSingle(data: DynamicItemMode) {
-            labelImpl.setLabel(getView(R.id.label_view) as? TagHCView, data.item)
+            labelImpl.setLabel(getView(R.id.label_view) as? TagHCView<com.braravel.key.ui.impl.ThemeAndLabelMode>, data.item)
         }
 
         /**
@@ -220,7 +220,7 @@ open class DynamicCommonBaseAdapter(private val listener: DynamicClickedListener
          */
         private fun setNine(data: DynamicMode) {
             val imgs = data.imgs ?: ArrayList()
-            val view = getView(R.id.nine_view) as? NineView
+            val view = getView(R.id.nine_view) as? NineView<com.quatato.base.mode.AlbumMode>
             view?.setListener(NineClickedListenerImpl(context))
             // A null image list is treated as empty: the grid is hidden but still given the empty
             // list, clearing images from a recycled holder.

@@ -34,8 +34,8 @@ open class DynamicCommonViewHolder(dataView: View, adapter: RecyclerMultiAdapter
             return
         }
         val content = getView(R.id.content) as LinkTextView?
-        val nineView = getView(R.id.nine_view) as NineView? //数据，图片
-        val dynamicLabelView = getView(R.id.label_view) as TagHCView?
+        val nineView = getView(R.id.nine_view) as NineView<com.quatato.base.mode.AlbumMode>? //数据，图片
+        val dynamicLabelView = getView(R.id.label_view) as TagHCView<com.braravel.key.ui.impl.ThemeAndLabelMode>?
 
         labelImpl.setLabel(dynamicLabelView, data.item)
         content?.setContent(data.item)

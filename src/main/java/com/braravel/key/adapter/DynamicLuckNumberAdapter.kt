@@ -7,7 +7,7 @@ import com.cydenex.widget.recycler.adapter.RecyclerSingleSelectAdapter
 import com.cydenex.widget.recycler.holder.BaseViewHolder
 
 class DynamicLuckNumberAdapter :
-    RecyclerSingleSelectAdapter(R.layout.item_layout_luck_draw) {
+    RecyclerSingleSelectAdapter<Any?>(R.layout.item_layout_luck_draw) {
 
     override fun onBindViewHolder(holder: BaseViewHolder, o: Any?, i: Int) {
         // Items are expected to be Numbers; any other type makes this cast throw.

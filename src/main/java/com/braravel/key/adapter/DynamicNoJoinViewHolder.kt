@@ -25,7 +25,7 @@ open class DynamicNoJoinViewHolder(itemView: View, adapter: RecyclerMultiAdapter
         getTextView(R.id.tvCircleName)
     }
     private val pileLayoutView by lazy {
-        getView(R.id.pileLayoutView) as PileLayoutView<String>?
+        getView(R.id.pileLayoutView) as PileLayoutView?
     }
     private val tvJoinCount by lazy {
         getTextView(R.id.tvJoinCount)

@@ -207,7 +207,7 @@ open class DynamicUserAdapter(
             if (friendTagAdapter?.data.isNullOrEmpty()) View.GONE else View.VISIBLE
         friendTagAdapter?.setNewData(currentUser?.label ?: ArrayList())
 
-        (holder.getView(R.id.TagBaseInfo) as TagMView?)?.also {
+        (holder.getView(R.id.TagBaseInfo) as TagMView<DynamicUserAdapter.UserInfoMode>?)?.also {
             val useInfo = getUseInfo(context, currentUser)
             it.bindAdapter(tagAdapter)
             it.setNewData(useInfo)

@@ -15,7 +15,7 @@ import com.cydenex.widget.recycler.listener.OnItemClickListener
         // position before comparing.
         holder.getImageView(R.id.imgChecked)?.isSelected = (position - headSize) == selectPosition
         Logger.d("ReportAdapter", "currentPostion:$position   selectPosition:$selectPosition")
-        holder.setText(R.id.tvText, data.getTitle())
+        holder.setText(R.id.tvText, data.title)
     }
 
 

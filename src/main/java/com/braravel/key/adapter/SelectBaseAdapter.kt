@@ -20,7 +20,7 @@ abstract class SelectBaseAdapter : RecyclerMultiAdapter() {
 
     fun isMine(userImId: String)= LoginManger.getLoginUser()?.imUserId == userImId
 
-    abstract fun onItemClick(data: RecyclerMultiListener, holder: BaseViewHolder):Boolean
+    abstract fun onItemClick(data: RecyclerMultiListener, holder: BaseViewHolder?):Boolean
 
     /**
      * Hands out the live list, so changes made by callers change the selection state.

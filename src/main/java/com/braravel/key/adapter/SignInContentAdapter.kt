@@ -34,7 +34,7 @@ class SignInContentAdapter : RecyclerSingleAdapter<SignRewardList>(R.layout.sign
             // Every branch sets visibility, text and colours again for the views it uses, because
             // recycled holders keep whatever the previous item left behind.
             when (data.awardType) {
-                SignRewardTypeEnum.VIP.getType() -> {
+                SignRewardTypeEnum.VIP.type -> {
                     rlSignInfo?.visibility = View.VISIBLE
                     imgSiened?.visibility = View.GONE
                     tvDay?.visibility = View.GONE
@@ -53,7 +53,7 @@ class SignInContentAdapter : RecyclerSingleAdapter<SignRewardList>(R.layout.sign
                         rlSignInfo?.setBackgroundResource(R.drawable.bg_ffbcfa_dea2ff_corner_8)
                     }
                 }
-                SignRewardTypeEnum.COIN.getType() -> {
+                SignRewardTypeEnum.COIN.type -> {
                     rlSignInfo?.visibility = View.VISIBLE
                     imgReward?.visibility = View.GONE
                     tvDay?.visibility = View.GONE

@@ -30,15 +30,15 @@ class SignRewardDetailAdapter : RecyclerSingleAdapter<SignRewardDetailMode>(R.la
             when (data.awardType) {
                 // An unrewarded day clears both texts so a recycled row does not show another
                 // item's reward.
-                SignRewardTypeEnum.UN.getType() -> {
+                SignRewardTypeEnum.UN.type -> {
                     tvRewardCount?.text = ""
                     tvRewardStatus?.text = ""
                 }
-                SignRewardTypeEnum.COIN.getType() -> {
+                SignRewardTypeEnum.COIN.type -> {
                     tvRewardCount?.text = getResString(it, R.string.money_title) + data.awardNum.toString()
                     tvRewardStatus?.text = getResString(it, R.string.coin_send_hint)
                 }
-                SignRewardTypeEnum.VIP.getType() -> {
+                SignRewardTypeEnum.VIP.type -> {
                     tvRewardCount?.text = String.format(getResString(it, R.string.sign_in_vip_send_rule), data.awardNum)
                     // A VIP reward grants awardNum days from createTime; e.g. awardNum 3 expires 3
                     // * 86,400,000 = 259,200,000 ms after createTime. The 1000L keeps the product

@@ -129,7 +129,7 @@ class UpApkDialog(context: Context) : AppBaseCenterDialog<VersionUpdateDialogBin
                 dismiss()
                 return
             }
-            installAPK(context ?: return, downFile.toString())
+            (context ?: return).installAPK(downFile.toString())
         }
     }
 

@@ -55,7 +55,7 @@ class DynamicShareDialog(
             //是我的分享
             val isMyShare = any.item.shareUser?.userId == loginUser?.userId
             mBinding.llShreMyDynamic.visibility = if (isMine || isMyShare) View.GONE else View.VISIBLE
-            setUrl(any.item.shareUrl)
+            url = any.item.shareUrl
         }
     }
 }

@@ -9,6 +9,6 @@ import com.cydenex.widget.wheel.IWheelEntity
  * Wheel text is the year followed by the birth_year string.
  */
 internal class YearData(val year: Int) : IWheelEntity {
-    override val wheelText: String
-    get() = "${year}${ContextHolder.context?.getResString(R.string.birth_year)}"
+    override fun getWheelText(): String
+    = "${year}${ContextHolder.context?.getResString(R.string.birth_year)}"
 }

@@ -80,7 +80,7 @@ abstract class DynamicBaseFragment<T : ViewBinding> : PayBaseFragment<T>(),Dynam
         moreDialog?.showDialog(data)
     }
     override fun showShare(data: DynamicItemMode) {
-        shareDialog?.showDialogBindActivity(activity, data)
+        shareDialog?.showDialogBindActivity(activity ?: return, data)
     }
     override fun liked(data: DynamicItemMode) {
         // Only members of the item's community may like it; everyone else gets the locked tip

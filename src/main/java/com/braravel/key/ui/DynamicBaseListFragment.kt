@@ -80,7 +80,7 @@ abstract class DynamicBaseListFragment<T : ViewBinding> : DynamicBaseFragment<T>
     }
 
 
-    override fun onDynamicSucCallBack(page: Int, data: List<DynamicMode>, lateData: String?) {
+    override fun onDynamicSucCallBack(page: Int, data: List<DynamicMode>, lateData: String) {
         // Stored on the calling thread before the background work, so the next request can read it
         // at once.
         lastData=lateData
@@ -91,9 +91,9 @@ abstract class DynamicBaseListFragment<T : ViewBinding> : DynamicBaseFragment<T>
                     dataList.add(DynamicItemMode(model))
                 }
                 runMain {
-                    // Only the page equal to currentPage replaces the list; any other page is
+                    // Only the start page replaces the list; any other page is
                     // appended.
-                    if (page == refreshImpl.currentPage) {
+                    if (page == refreshImpl.startPage) {
                         adapter.setNewData(dataList)
                     } else {
                         adapter.addData(dataList)

@@ -24,7 +24,7 @@ class ImEnterLaunchAct : ActivityBaseStatusBar() {
 
         // The intent checkChatIntent returns is used, not the raw one, and a null result reads as
         // missing data.
-        val intent = checkChatIntent(intent)
+        val intent = intent.checkChatIntent()
         val id=intent?.getStringExtra("id")
         val sessionType=intent?.getSerializableExtra("type")
         // Both a non-empty id and a SessionTypeEnum type are required; anything else closes

@@ -6,6 +6,7 @@ import com.cydenex.base.common.version.VersionManger
 import com.cydenex.base.common.version.VersionMode
 import com.cydenex.base.common.version.VersionNotify
 import com.cydenex.base.common.version.VersionNotifyView
+import com.cydenex.base.ActivityController
 import com.cydenex.c.ContextHolder
 import java.io.File
 
@@ -48,7 +49,8 @@ object WindowManager : VersionNotifyView {
      * shows nothing.
      */
     private fun showDialog() {
-        val context = ContextHolder.context ?: return
+        // A dialog needs an activity window; the application context cannot show one.
+        val context = ActivityController.currentActivity ?: return
         var max: WindowType? = null
         cacheList.forEach { now ->
             if ((max == null) or ((max?.type ?: 0) < now.type)) {

@@ -201,4 +201,8 @@ object EmoManager {
         return emoList
     }
 
+    /** Property form of getEmoEntry, as the chat bottom bar and the comment dialog read it. */
+    val emoEntry: ArrayList<EmoEntryMode>
+        @JvmName("emoEntryList") get() = emoList
+
 }

@@ -37,7 +37,10 @@ class ChatContentView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private val itemLayoutResHashMap by lazy { HashMap<Int, Int>() }
 
+    @get:JvmName("voiceAnimListenerProp")
     val voiceAnimListener: VoiceAnimListener by lazy { VoiceAnimListener() }
+
+    fun getVoiceAnimListener(): VoiceAnimListener = voiceAnimListener
 
     private val scrollHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 

@@ -53,23 +53,23 @@ class ChatTipsLinearLayout @JvmOverloads constructor(
         Handler(Looper.getMainLooper())
     }
 
-    private val tipsMenuView: ShadowLinearLayout by lazy { findViewById(R.id.tips_view) }
+    private val tipsMenuView: ShadowLinearLayout by lazy { findViewById<ShadowLinearLayout>(R.id.tips_view)!! }
 
-    private val speakerPlaybackButton: View by lazy { findViewById(R.id.speaker_playback_button) }
+    private val speakerPlaybackButton: View by lazy { findViewById<View>(R.id.speaker_playback_button)!! }
 
-    private val earphonePlaybackButton: View by lazy { findViewById(R.id.earphone_playback_button) }
+    private val earphonePlaybackButton: View by lazy { findViewById<View>(R.id.earphone_playback_button)!! }
 
-    private val earphonePlaybackLine: View by lazy { findViewById(R.id.earphone_playback_line) }
+    private val earphonePlaybackLine: View by lazy { findViewById<View>(R.id.earphone_playback_line)!! }
 
-    private val copyButton: View by lazy { findViewById(R.id.copy_button) }
+    private val copyButton: View by lazy { findViewById<View>(R.id.copy_button)!! }
 
-    private val copyLine: View by lazy { findViewById(R.id.copy_line) }
+    private val copyLine: View by lazy { findViewById<View>(R.id.copy_line)!! }
 
-    private val delButton: View by lazy { findViewById(R.id.del_button) }
+    private val delButton: View by lazy { findViewById<View>(R.id.del_button)!! }
 
-    private val delLine: View by lazy { findViewById(R.id.del_line) }
+    private val delLine: View by lazy { findViewById<View>(R.id.del_line)!! }
 
-    private val withdrawButton: View by lazy { findViewById(R.id.withdraw_button) }
+    private val withdrawButton: View by lazy { findViewById<View>(R.id.withdraw_button)!! }
 
     private var currentChatMode: ChatMode? = null
 
@@ -96,8 +96,8 @@ class ChatTipsLinearLayout @JvmOverloads constructor(
 
     fun initView(content: ChatContentView, ids: IntArray) {
         chatContentView = content
-        (content.getAdapter() as? RecyclerBaseAdapter)?.addChildLongClicked(
-            this, *ids.toTypedArray()
+        (content.getAdapter() as? RecyclerBaseAdapter<RecyclerMultiListener>)?.addChildLongClicked(
+            this, *ids
         )
         // Each action hides the menu first, so it closes even when the early return below finds no
         // current message.

@@ -37,6 +37,9 @@ class SelectLocalMediaView @JvmOverloads constructor(context: Context, attrs: At
 
     fun getMaxNumber() = builder.maxNumber
 
+    @get:JvmName("dataProp")
+    val data: ArrayList<LocalMedia> get() = getData()
+
     /**
      * Only children tagged with a LocalMedia count, so the "+" view is skipped.
      */

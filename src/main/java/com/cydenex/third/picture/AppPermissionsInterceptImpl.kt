@@ -20,8 +20,8 @@ class AppPermissionsInterceptImpl(private val listener:AppPermissionsInterceptLi
     ) {
         // Context is null when the fragment is null or detached; it is passed on as is.
         val context=fragment?.context
-        listener.requestPermission(context, permissionArray, object :AppOnRequestPermissionListener{
-            override fun onCall(permissionArray: Array<out String>?, isResult: Boolean) {
+        listener.requestPermission(context, permissionArray?.let { arrayOf(*it) }, object :AppOnRequestPermissionListener{
+            override fun onCall(permissionArray: Array<String>?, isResult: Boolean) {
                 // The library callback may be null, in which case the result is dropped.
                 call?.onCall(permissionArray, isResult)
             }
@@ -36,6 +36,6 @@ class AppPermissionsInterceptImpl(private val listener:AppPermissionsInterceptLi
         permissionArray: Array<out String>?
     ): Boolean {
         val context=fragment?.context
-        return listener.hasPermissions(context, permissionArray)
+        return listener.hasPermissions(context, permissionArray?.let { arrayOf(*it) })
     }
 }

@@ -16,8 +16,12 @@ open class NaviView<T: NaviListener> : LinearLayout {
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null):super(context, attrs)
 
+    @set:JvmName("setClickListenerValue")
     var clickListener:NaviClickedListener<T>? = null
+    @set:JvmName("setViewListenerValue")
     var viewListener:NaviViewListener<T>? = null
+    fun setClickListener(listener: NaviClickedListener<T>?) { clickListener = listener }
+    fun setViewListener(listener: NaviViewListener<T>?) { viewListener = listener }
 
     // 设置 NaviItem
     // data 待展示的列表

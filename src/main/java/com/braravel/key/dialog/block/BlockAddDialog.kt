@@ -40,16 +40,16 @@ class BlockAddDialog(context: Context, private val assembly: BlockAssembly) :
             val account = account ?: return@setOnClick
             NIMClient.getService(FriendService::class.java)
                 .addToBlackList(account)
-                .setCallback(object : BaseRequestCallBack<Void?>() {
+                .setCallback(object : BaseRequestCallBack() {
                     override fun onSuccess(param: Void?) {
                         // The IM account is resolved to user info so the assembly receives the app
                         // user id from getUserId, not the raw IM account.
                         account.getNimInfo(object : NimUserInfoListener {
                             override fun onNimUserInfo(info: NimUserInfo) {
                                 assembly.block(
-                                    account = info.getUserId(),
-                                    from = RelationApplyFromEnum.TA_HOME,
-                                    operate = RelationApplyStatusEnum.ADD
+                                    targetUserId = info.getUserId(),
+                                    beApplyFrom = RelationApplyFromEnum.TA_HOME,
+                                    state = RelationApplyStatusEnum.ADD
                                 )
                             }
                         })

@@ -38,16 +38,16 @@ class BlockRemoveDialog(context: Context, private val assembly: BlockAssembly) :
             val account = account ?: return@setOnClick
             NIMClient.getService(FriendService::class.java)
                 .removeFromBlackList(account)
-                .setCallback(object : BaseRequestCallBack<Void?>() {
+                .setCallback(object : BaseRequestCallBack() {
                     override fun onSuccess(param: Void?) {
                         // The assembly is told only after the server removal succeeds, using the
                         // user id looked up from the IM account.
                         account.getNimInfo(object : NimUserInfoListener {
                             override fun onNimUserInfo(info: NimUserInfo) {
                                 assembly.block(
-                                    account = info.getUserId(),
-                                    from = RelationApplyFromEnum.TA_HOME,
-                                    operate = RelationApplyStatusEnum.REMOVE
+                                    targetUserId = info.getUserId(),
+                                    beApplyFrom = RelationApplyFromEnum.TA_HOME,
+                                    state = RelationApplyStatusEnum.REMOVE
                                 )
                             }
                         })

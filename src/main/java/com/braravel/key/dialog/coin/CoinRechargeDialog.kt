@@ -62,7 +62,7 @@ class CoinRechargeDialog(context: Context, private val listener: PayCreateListen
         RechargeManager.addNotify(getTAG(), this)
     }
 
-    override fun onCoinRechargePricesCallBack(data: MutableList<CoinListBean>) {
+    override fun onCoinRechargePricesCallBack(data: List<CoinListBean>) {
         // An empty price list disables payment.
         mBinding.payButton.isEnabled = data.size > 0
         // Compared before setNewData replaces the adapter data.
@@ -72,7 +72,7 @@ class CoinRechargeDialog(context: Context, private val listener: PayCreateListen
         if (needUpdate) {
             // The selection resets to the first item only when the item count changes; a refresh
             // with the same count keeps the current choice.
-            adapter.currentSelectPosition = 0
+            adapter.setCurrentSelectPosition(0)
         }
 
     }
@@ -83,10 +83,10 @@ class CoinRechargeDialog(context: Context, private val listener: PayCreateListen
     }
 
 
-    override fun onRechargeSelectCallBack(item: CoinListBean) {
+    override fun onRechargeSelectCallBack(item: CoinListBean?) {
         mBinding.payButton.isEnabled = true
         mBinding.payButton.text = getResString(context, R.string.pay) + "(" +
-            getResString(context, R.string.money_title) + "," + item.money + ")"
+            getResString(context, R.string.money_title) + "," + item?.money + ")"
 
     }
 

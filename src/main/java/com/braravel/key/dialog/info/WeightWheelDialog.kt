@@ -40,7 +40,7 @@ class WeightWheelDialog(
      */
     @Suppress("UNCHECKED_CAST")
     override fun onCreateWheelView(): WheelView<WeightWheelBean> =
-        getMBinding().wheelLayout.pickView as WheelView<WeightWheelBean>
+        mBinding.wheelLayout.pickView as WheelView<WeightWheelBean>
 
     override fun onCreateContentBind(): MineInfoWeightSelectDialogBinding {
         return MineInfoWeightSelectDialogBinding.inflate(layoutInflater)
@@ -48,10 +48,10 @@ class WeightWheelDialog(
 
     override fun initView() {
         super.initView()
-        getMBinding().wheelLayout.cancelButton.setOnClick {
+        mBinding.wheelLayout.cancelButton.setOnClick {
             dismiss()
         }
-        getMBinding().wheelLayout.sureButton.setOnClick {
+        mBinding.wheelLayout.sureButton.setOnClick {
             // The dialog closes before selectData runs, so the listener sees a dismissed dialog.
             dismiss()
             selectData()

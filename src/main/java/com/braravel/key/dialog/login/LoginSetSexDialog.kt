@@ -19,12 +19,12 @@ class LoginSetSexDialog(context: Context, private val listener: ILoginSetSexHips
         super.initView()
         // Both buttons dismiss first, then report the result, so the listener runs after the
         // dialog closes.
-        getMBinding().cancelButton.setOnClick {
+        mBinding.cancelButton.setOnClick {
             dismiss()
             // Cancel reports false to the listener.
             listener.onLoginSexHips(false)
         }
-        getMBinding().sureButton.setOnClick {
+        mBinding.sureButton.setOnClick {
             dismiss()
             listener.onLoginSexHips(true)
         }

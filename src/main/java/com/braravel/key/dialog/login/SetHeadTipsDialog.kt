@@ -14,11 +14,11 @@ class SetHeadTipsDialog(context: Context, private val listener: SetHeadTipsListe
     override fun initView() {
         super.initView()
         // Cancel dismisses before notifying the listener.
-        getMBinding().cancelButton.setOnClick {
+        mBinding.cancelButton.setOnClick {
             dismiss()
             listener.onCancel()
         }
-        getMBinding().sureButton.setOnClick {
+        mBinding.sureButton.setOnClick {
             // Unlike cancel, onNext runs before dismiss, while the dialog is still showing.
             listener.onNext()
             dismiss()

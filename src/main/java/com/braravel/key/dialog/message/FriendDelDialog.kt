@@ -38,7 +38,7 @@ class FriendDelDialog(context: Context, private val friendAssembly: FriendAssemb
                 // The second argument asks the IM service to also drop the alias along with the
                 // friend.
                 NIMClient.getService(FriendService::class.java).deleteFriend(friend.account, true)
-                    .setCallback(object : BaseRequestCallBack<Void>() {
+                    .setCallback(object : BaseRequestCallBack() {
                         override fun onSuccess(it: Void?) {
                             // The local friend list is only updated after the server confirms the
                             // deletion, and only with the user id taken from the profile lookup. A

@@ -27,7 +27,7 @@ class MessageClearSelectDialog(context: Context) :
     }
 
     private val clearAutoMessageDialog by lazy {
-        MessageClearAutoDialog(context, isThePersonal = true)
+        MessageClearAutoDialog(context, isMessage = true)
     }
 
     /**

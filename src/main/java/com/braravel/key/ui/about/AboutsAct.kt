@@ -35,7 +35,7 @@ class AboutsAct  : LoginEdBaseActivity<MineSettingAboutUsActivityBinding>(), Con
         ShareCommonDialog(this)
     }
 
-    override fun onCreateContentBind(): MineSettingAboutUsActivityBinding? {
+    override fun onCreateContentBind(): MineSettingAboutUsActivityBinding {
         return MineSettingAboutUsActivityBinding.inflate(layoutInflater)
     }
 
@@ -47,6 +47,7 @@ class AboutsAct  : LoginEdBaseActivity<MineSettingAboutUsActivityBinding>(), Con
         VersionNotify.addNotify(TAG, this)
         getTitleView()?.text =  getResString(R.string.about_us)
         mBinding.TvAppVersion.text = getVersionName(this)
+        mBinding.cancellationButton.visibility = if (ConfigManager.isCanLogOff()) View.VISIBLE else View.GONE
     }
 
     override fun setListener() {

@@ -30,7 +30,7 @@ import com.cydenex.widget.recycler.listener.OnChildItemClickListener
  * 黑名单
  *
  */
-class BlockAct : LoginEdBaseActivity<LayoutRecyclerBinding?>(),
+class BlockAct : LoginEdBaseActivity<LayoutRecyclerBinding>(),
     OnChildItemClickListener<String>,
     RelationListAssembly.RelationListAssemblyView {
 

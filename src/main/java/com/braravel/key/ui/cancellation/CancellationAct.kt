@@ -15,7 +15,7 @@ import com.cydenex.widget.base.setOnClick
  * 注销须知页面
  *
  */
-class CancellationAct : LoginEdBaseActivity<MineInfoCancelActivityBinding?>() {
+class CancellationAct : LoginEdBaseActivity<MineInfoCancelActivityBinding>() {
 
     // <editor-fold defaultstate="collapsed" desc="函数">
 

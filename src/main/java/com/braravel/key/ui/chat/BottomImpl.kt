@@ -156,7 +156,7 @@ class BottomImpl(
         }
         // Touching the message list closes both panels and the keyboard. The false argument keeps
         // the keyboard from reappearing afterward.
-        mBinding.chatRecyclerView.bindTouchListener(object : AppTouchListener() {
+        mBinding.chatRecyclerView.bindTouchListener(object : AppTouchListener {
             override fun onTouchCallBack(ev: MotionEvent?) {
                 showVoiceAnimStatus(false, false)
                 showEmoAnimStatus(false, false)

@@ -40,7 +40,7 @@ class ChatAudioView constructor(
             ), object : AppOnRequestPermissionListener {
                 // The result is ignored here; the request only prompts, and any recording follows
                 // from the granted state later.
-                override fun onCall(permissionArray: Array<String?>, isResult: Boolean) {
+                override fun onCall(permissionArray: Array<String>?, isResult: Boolean) {
                 }
             }
         )

@@ -85,7 +85,7 @@ open class DynamicCommentListControl(rootView: View, activity: Activity?,
             // Nothing happens until loadData has set a post.
             dynamicMode?.let { dynamicMode ->
                if (dynamicMode.joinCommunity == 1) {
-                  commentInputDialog.show(activity,
+                  commentInputDialog.show(currentAct ?: return@let,
                      dynamicMode.id,
                      0,
                      dynamicMode.communityId == null || dynamicMode.communityId != 1)
@@ -360,7 +360,7 @@ open class DynamicCommentListControl(rootView: View, activity: Activity?,
          }
 
          holder.getView(R.id.thumbs_number_tv)?.run {
-            setNumber(this as TextView, data.item.likes, getResString(context, R.string.like))
+            (this as TextView).setNumber(data.item.likes, getResString(context, R.string.like))
          }
          holder.getView(R.id.thumb_status_view)?.run { this.isSelected = data.item.isLike }
       }
@@ -376,7 +376,7 @@ open class DynamicCommentListControl(rootView: View, activity: Activity?,
             // Long press opens the menu only for the comment's writer or the post's owner;
             // otherwise it returns false and the press is not consumed.
             if (data.item.isOneself || dynamicMode.userId == LoginManger.getLoginUser()?.userId) {
-               operationDialog.show(activity, dynamicMode, data.item)
+               operationDialog.show(currentAct ?: return@setOnLongClickListener false, dynamicMode, data.item)
                return@setOnLongClickListener true
             }
             return@setOnLongClickListener false

@@ -27,6 +27,8 @@ import com.cydenex.widget.base.getResString
 import com.cydenex.widget.base.setOnClick
 import com.cydenex.widget.image.loadImageWithCenter
 import com.cydenex.widget.viewpager.AppFragmentPagerAdapter
+import com.cydenex.widget.tag.TagView
+import com.braravel.key.ui.impl.ThemeAndLabelMode
 
 class DynamicDetailFragment : DynamicBaseFragment<DynamicDetailsFragmentBinding>(),
     DynamicDetailAssemblyView {
@@ -48,15 +50,15 @@ class DynamicDetailFragment : DynamicBaseFragment<DynamicDetailsFragmentBinding>
             DynamicCommentListControl(this, activity, mBinding.contentLayout.smartRefreshLayout, commentAssembly)
         }
     }
-    private val labelImpl by lazy { DynamicLabelImpl(context) }
+    private val labelImpl by lazy { DynamicLabelImpl(requireContext()) }
     private val infoBadgeController by lazy {
         InfoBadgeController(
-            view = mBinding.contentLayout.userInfoLayout.root
+            rootView = mBinding.contentLayout.userInfoLayout.root
         )
     }
 
     private var dynamicMode: DynamicMode? = null
-    override fun initView(savedInstanceState: Bundle?, rootView: View) {
+    override fun initView(savedInstanceState: Bundle?, rootView: View?) {
         super.initView(savedInstanceState, rootView)
         commentListControl?.setCommentButton(
             mBinding.contentLayout.buttonView.commonView.root,
@@ -110,7 +112,7 @@ class DynamicDetailFragment : DynamicBaseFragment<DynamicDetailsFragmentBinding>
                 userImg.loadImageWithCenter(item.user?.headimg)
                 userNameTv.text = item.user?.name
             }
-            labelImpl.setLabel(labelView, item)
+            labelImpl.setLabel(labelView as TagView<ThemeAndLabelMode>?, item)
             loadNine(item)
             setSendTimeLocation(item)
             setButton(item)

@@ -44,7 +44,7 @@ class DynamicDetailPhotoFragment : AppBaseFragment<PhotoImgFragmentBinding>() {
         return list
     }
 
-    override fun initView(savedInstanceState: Bundle?, rootView: View) {
+    override fun initView(savedInstanceState: Bundle?, rootView: View?) {
         super.initView(savedInstanceState, rootView)
         // Gestures on the embedded image are switched off; a tap opens the full viewer instead.
         mBinding.photoView.setEnable(false)
@@ -53,7 +53,7 @@ class DynamicDetailPhotoFragment : AppBaseFragment<PhotoImgFragmentBinding>() {
         if (position < itemList.size) {
             val json = itemList[position]
             mBinding.photoView.loadImageWithCenter(json.onThumb())
-            if (json.isVideo) {
+            if (json.isVideo()) {
                 mBinding.playView.visibility = View.VISIBLE
             } else {
                 mBinding.playView.visibility = View.GONE
@@ -67,7 +67,7 @@ class DynamicDetailPhotoFragment : AppBaseFragment<PhotoImgFragmentBinding>() {
         mBinding.photoView.setOnClick {
             val list = ArrayList<PhotoMode>()
             itemList.forEach {
-                list.add(PhotoMode(it.onThumb(), it.cover, it.isVideo))
+                list.add(PhotoMode(it.onThumb(), it.cover, it.isVideo()))
             }
             // With no items the viewer is not opened. The same position is passed on, so the
             // viewer starts on the tapped item.
@@ -75,7 +75,7 @@ class DynamicDetailPhotoFragment : AppBaseFragment<PhotoImgFragmentBinding>() {
                 val intent = Intent(context, PhotoAct::class.java)
                 intent.putExtra("position", position)
                 intent.putExtra("info", list)
-                context.startAppActivity(intent)
+                context?.startAppActivity(intent)
             }
         }
     }

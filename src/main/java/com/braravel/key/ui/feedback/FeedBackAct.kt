@@ -51,7 +51,7 @@ class FeedBackAct : BaseFeedBackAct<FeedbackActivityBinding>() {
     override fun startUpdate(content: String, fileKeys: List<String>) {
         feedBackAssembly.create().setContent(content)
             .setType(ReportEnterTypeEnum.faceBack.type.toString())
-            .setImages(fileKeys)
+            .setImages(fileKeys.toMutableList())
             .startRequest()
     }
 

@@ -73,7 +73,7 @@ class ReportCommonAct : BaseReportAct<LayoutRecyclerBinding>() {
             .setTargetType(targetType)
             .setContent(content)
             .setType(adapter.currentSelectPosition?.title)
-            .setImages(fileKeys)
+            .setImages(fileKeys.toMutableList())
             .startRequest()
     }
 
@@ -90,7 +90,7 @@ class ReportCommonAct : BaseReportAct<LayoutRecyclerBinding>() {
      * bound, so checkFile then blocks submission.
      */
     override fun getData(): ArrayList<LocalMedia> {
-        return (adapter as? CommonAdapter)?.mediaView?.data ?: ArrayList()
+        return (adapter as? CommonAdapter)?.mediaView?.getData() ?: ArrayList()
     }
 
     override fun checkFile(): Boolean {

@@ -32,7 +32,7 @@ class InfoMineDynamicFragment :
         return R.layout.info_mine_dynamic_empty
     }
 
-    override fun initView(savedInstanceState: Bundle?, rootView: View) {
+    override fun initView(savedInstanceState: Bundle?, rootView: View?) {
         super.initView(savedInstanceState, rootView)
         // Registers the list assembly with the lifecycle after the base view setup.
         addObserver(savedInstanceState, listAssembly)
@@ -46,7 +46,7 @@ class InfoMineDynamicFragment :
     override fun onAddDynamic(item: DynamicMode) {
         super.onAddDynamic(item)
         onLoadDataFormPage(
-            refreshImpl.getStartPage(),
+            refreshImpl.startPage,
             adapter.getData().size + 1, null,
         )
     }
@@ -58,7 +58,7 @@ class InfoMineDynamicFragment :
     override fun onRemoveDynamic(item: DynamicMode) {
         super.onRemoveDynamic(item)
         onLoadDataFormPage(
-            refreshImpl.getStartPage(),
+            refreshImpl.startPage,
             adapter.getData().size + 1, null,
         )
     }
@@ -69,7 +69,7 @@ class InfoMineDynamicFragment :
         // The page and size given by the caller are ignored; an absent logged-in user passes a
         // null user id.
         listAssembly.getData(
-            refreshImpl.getStartPage(),
+            refreshImpl.startPage,
             adapter.getData().size + 1, null,
             LoginManger.getLoginUser()?.userId
         )

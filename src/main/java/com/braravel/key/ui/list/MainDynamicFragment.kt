@@ -55,7 +55,7 @@ class MainDynamicFragment : DynamicBaseListFragment<DynamicMainFragmentBinding>(
         return mBinding.contentLayout.smartRefreshLayout
     }
 
-    override fun initView(savedInstanceState: Bundle?, rootView: View) {
+    override fun initView(savedInstanceState: Bundle?, rootView: View?) {
         super.initView(savedInstanceState, rootView)
         // Registered under TAG here and removed in onDestroy, so both calls must keep the same
         // TAG.
@@ -78,7 +78,7 @@ class MainDynamicFragment : DynamicBaseListFragment<DynamicMainFragmentBinding>(
         // After an add, the list reloads from the start page with no date cursor or user filter,
         // sized to hold one more than now.
         listAssembly.getData(
-            refreshImpl.getStartPage(),
+            refreshImpl.startPage,
             adapter.getData().size + 1,
             null,
             null
@@ -91,7 +91,7 @@ class MainDynamicFragment : DynamicBaseListFragment<DynamicMainFragmentBinding>(
     override fun onRemoveDynamic(item: DynamicMode) {
         super.onRemoveDynamic(item)
         onLoadDataFormPage(
-            refreshImpl.getStartPage(),
+            refreshImpl.startPage,
             adapter.getData().size + 1,
             null,
         )
@@ -105,8 +105,8 @@ class MainDynamicFragment : DynamicBaseListFragment<DynamicMainFragmentBinding>(
         var last: String? = null
         // Only pages after the start page send the last item's date as a cursor; the first page
         // starts fresh.
-        if (page != refreshImpl.getStartPage()) {
-            last = getLastData()
+        if (page != refreshImpl.startPage) {
+            last = lastData
         }
         listAssembly.getData(
             page,

@@ -45,7 +45,7 @@ class LoginImpl(rootView: View, load: LoadProgressDialog?) : BaseAssemblyImpl(ro
     /**
      * A null or empty err is passed straight to the toast.
      */
-    override fun onErrorCallBack(err: String?) {
+    override fun onErrorCallBack(err: String) {
         loadDialog?.dismiss()
         context.showToast(err)
     }

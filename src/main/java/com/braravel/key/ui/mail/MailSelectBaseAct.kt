@@ -52,7 +52,7 @@ abstract class MailSelectBaseAct : MailBaseAct<ImContactSelectActivityBinding>()
 
     override fun setListener() {
         super.setListener()
-        mBinding.search.setTextWatcher(object : AppTextWatcher {
+        mBinding.search.textWatcher = (object : AppTextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 super.afterTextChanged(s)
                 runSearch()

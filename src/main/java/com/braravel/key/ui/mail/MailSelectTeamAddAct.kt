@@ -50,7 +50,7 @@ class MailSelectTeamAddAct : MailSelectBaseAct(), TeamMemberActionAssembly.TeamM
             val sessionId = sessionId
 
             val selectPersonList = adapter.selectPersonList
-            val selectPersonUserIdList = adapter.selectPersonUserIdList
+            val selectPersonUserIdList = adapter.getSelectPersonUserIdList()
             // A missing team id shows the same prompt as an empty selection, so nothing is sent
             // without both.
             if (selectPersonList.isEmpty() || sessionId.isNullOrEmpty()) {

@@ -23,11 +23,11 @@ import com.cydenex.widget.recycler.adapter.RecyclerMultiListener
  */
 class MailWithTeamCommonFragment : MailWithTeamBaseFragment<ImMailFragmentBinding>() {
 
-    override fun onCreateContentBind(): ImMailFragmentBinding? {
+    override fun onCreateContentBind(): ImMailFragmentBinding {
         return ImMailFragmentBinding.inflate(layoutInflater)
     }
 
-    override fun onRecyclerView(): RecyclerView? {
+    override fun onRecyclerView(): RecyclerView {
         return mBinding.recyclerView
     }
 
@@ -58,11 +58,11 @@ class MailWithTeamCommonFragment : MailWithTeamBaseFragment<ImMailFragmentBindin
      * sections follow that order; keys absent from the map or with empty lists get neither a title
      * row nor a side-bar index.
      */
-    override fun updateData(hashMap: HashMap<String, MutableList<Any>>) {
+    override fun updateData(hashMap: HashMap<String, MutableList<Any>>?) {
         val maps = mutableListOf<RecyclerMultiListener>()
         val index = mutableListOf<String>()
         for (key in PinYinManager.letterKey) {
-            hashMap[key]?.apply {
+            hashMap?.get(key)?.apply {
                 if (isNotEmpty()) {
                     index.add(key)
                     maps.add(MailMode(MailType.TITLE, key))

@@ -12,7 +12,7 @@ import com.cydenex.widget.base.getResString
  */
 class SearchFriendAct : LoginEdBaseActivity<ALayoutFragmentBinding>() {
 
-    override fun onCreateContentBind(): ALayoutFragmentBinding? {
+    override fun onCreateContentBind(): ALayoutFragmentBinding {
         return ALayoutFragmentBinding.inflate(layoutInflater)
     }
 

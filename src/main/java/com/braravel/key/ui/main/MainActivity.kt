@@ -25,7 +25,9 @@ class MainActivity : LoginEdBaseActivity<MainActivityBinding>() {
         MainNaviClicked(supportFragmentManager)
     }
 
-    override fun onCreateContentBind(): MainActivityBinding? {
+    private val locationClient by lazy { LocationNotify.getLocation() }
+
+    override fun onCreateContentBind(): MainActivityBinding {
         return MainActivityBinding.inflate(layoutInflater)
     }
 
@@ -40,11 +42,11 @@ class MainActivity : LoginEdBaseActivity<MainActivityBinding>() {
             // middle with no text or colour.
             mutableListOf<MainNaviMode>().apply {
                 var textColor = getResColor(R.color.main_title_color)
-                add(MainNaviMode(MainNaviType.KEY, R.drawable.main_navi_key, normalColor = textColor, text = getResString(R.string.main_navi_key)))
-                add(MainNaviMode(MainNaviType.NEAR, R.drawable.main_navi_contacts, normalColor = textColor, text = getResString(R.string.main_navi_near)))
+                add(MainNaviMode(MainNaviType.KEY, R.drawable.main_navi_key, textColor = textColor, title = getResString(R.string.main_navi_key)))
+                add(MainNaviMode(MainNaviType.NEAR, R.drawable.main_navi_contacts, textColor = textColor, title = getResString(R.string.main_navi_near)))
                 add(MainNaviMode(MainNaviType.CENTER, R.drawable.main_navi_center))
-                add(MainNaviMode(MainNaviType.CIRCLE, R.drawable.main_navi_circle, normalColor = textColor, text = getResString(R.string.main_navi_circle)))
-                add(MainNaviMode(MainNaviType.MINE, R.drawable.main_navi_mine, normalColor = textColor, text = getResString(R.string.main_navi_mine)))
+                add(MainNaviMode(MainNaviType.CIRCLE, R.drawable.main_navi_circle, textColor = textColor, title = getResString(R.string.main_navi_circle)))
+                add(MainNaviMode(MainNaviType.MINE, R.drawable.main_navi_mine, textColor = textColor, title = getResString(R.string.main_navi_mine)))
                 setNewData(this)
                 // Selects the first tab; the click listener set above is expected to show its
                 // fragment.
@@ -62,7 +64,7 @@ class MainActivity : LoginEdBaseActivity<MainActivityBinding>() {
         // Location starts only when fine or coarse location is granted; rechecked on each resume
         // so a grant made while away takes effect.
         if (XXPermissions.isGranted(this, arrayListOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))) {
-            LocationNotify.getLocation().startLocation()
+            locationClient.startLocation()
         }
     }
 
@@ -72,7 +74,7 @@ class MainActivity : LoginEdBaseActivity<MainActivityBinding>() {
         // Cancels any running centre-button fade before the activity goes.
         naviClicked.destroy()
         NIMClient.getService(AuthServiceObserver::class.java).observeOnlineStatus(LoginStatusImpl, false)
-        LocationNotify.getLocation().stopLocation()
+        locationClient.stopLocation()
     }
 
 

@@ -49,7 +49,7 @@ class MyUploadAlbumAct : BaseSelectLocalMediaAct<MineAblumUploadActivityBinding>
      * Called once file upload finishes; the uploaded list is turned into a JSON array for the
      * album request.
      */
-    override fun onUpdateCallBackSuc(list: MutableList<UpdateBean>) {
+    override fun onUpdateCallBackSuc(list: List<UpdateBean>) {
         actionAssembly.startUpAlbum(UpLoadImpl.getJsonArray(list))
     }
 

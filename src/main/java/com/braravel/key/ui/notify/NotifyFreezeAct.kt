@@ -89,13 +89,13 @@ class NotifyFreezeAct : LoginEdBaseActivity<NoticeFreezeActivityBinding>() ,Free
         // A null list from the server becomes an empty one, which clears old rows and leads to the
         // empty layout.
         adapter.setNewData(data.currFreezeUserList ?: arrayListOf())
-        refreshImpl.endLoad(0,tryLatter = true,s = true)
+        refreshImpl.endLoad(0,succeed = true,over = true)
         checkEmpty()
     }
 
     override fun onFreezeErrorCallBack(error: String) {
         // Errors carry no data, so only the empty state and the refresh indicator are updated.
         checkEmpty()
-        refreshImpl.endLoad(0,tryLatter = true,s = true)
+        refreshImpl.endLoad(0,succeed = true,over = true)
     }
 }

@@ -108,4 +108,9 @@ class SysIndexAct : AppBaseActivity<LayoutRecyclerBinding>(),SysMessageListener
         context.startAppActivity(intent)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        SysMessageNotify.removeNotify(TAG, this)
+    }
+
 }

@@ -184,7 +184,7 @@ class InfoOtherAct : LoginEdBaseActivity<InfoOtherActivityBinding>(), OtherUserI
      * Only errors for the current user are shown, and only when a cached user already exists;
      * otherwise the status view from loadUserInfo stays as it is.
      */
-    override fun onUserInfoError(id: Long, err: String?) {
+    override fun onUserInfoError(id: Long, err: String) {
         if (id == userId && currentUserInfo != null) {
             onLoadError(err)
         }

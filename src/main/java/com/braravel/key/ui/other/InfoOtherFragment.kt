@@ -35,6 +35,8 @@ import com.cydenex.widget.base.getResString
 import com.cydenex.widget.base.setOnClick
 import com.cydenex.widget.base.anim.ViewAnimHelper
 import com.cydenex.widget.recycler.adapter.RecyclerMultiAdapter
+import com.cydenex.base.pay.PayWayRequestEnum
+import com.cydenex.base.pay.PaySceneEnum
 
 class InfoOtherFragment : DynamicBaseListFragment<InfoOtherFragmentBinding>(),
     MyLikeListener, IRelationListener,
@@ -60,6 +62,12 @@ class InfoOtherFragment : DynamicBaseListFragment<InfoOtherFragmentBinding>(),
             )
         }
     }
+
+    /** The paid friend request: pays the amount the relation impl kept for the user it kept. */
+    override fun startPay(type: PayWayRequestEnum) {
+        val impl = iChatImpl ?: return
+        payAssembly.startPay(requireActivity(), type, PaySceneEnum.ADDFRIEND, impl.getMoney(), null, impl.getUserId())
+    }
     private val friendAssembly: FriendAssembly by lazy {
         FriendAssembly(iChatImpl)
     }
@@ -70,6 +78,8 @@ class InfoOtherFragment : DynamicBaseListFragment<InfoOtherFragmentBinding>(),
     private val myLikeAssembly: RelationMyLikeAssembly by lazy {
         RelationMyLikeAssembly(this)
     }
+
+    override fun onCreateContentBind() = InfoOtherFragmentBinding.inflate(layoutInflater)
 
     override fun onSmartRefreshView(): SmartRefreshLayout? {
         return mBinding.refreshView.smartRefreshLayout
@@ -137,7 +147,7 @@ class InfoOtherFragment : DynamicBaseListFragment<InfoOtherFragmentBinding>(),
         return addFriendChatDialog
     }
 
-    override fun startInitView(savedInstanceState: Bundle?, rootView: View) {
+    override fun startInitView(savedInstanceState: Bundle?, rootView: View?) {
         super.startInitView(savedInstanceState, rootView)
         // The friend assembly is registered before the user data is read, so it is observed for
         // this fragment's lifecycle whether or not the entry bean carries a user.
@@ -148,15 +158,15 @@ class InfoOtherFragment : DynamicBaseListFragment<InfoOtherFragmentBinding>(),
         setBack(mBinding.statusView.imgDisgusting)
         // The two header layouts and the footer are added in this order, so the detail header sits
         // above the profile header and the dp_80 space stays below the list.
-        getAdapter().addHeadView(R.layout.info_other_head_detail)
-        getAdapter().addHeadView(R.layout.info_other_head_layout)
-        getAdapter().addFootView(R.layout.space_v_80)
+        adapter.addHeadView(R.layout.info_other_head_detail)
+        adapter.addHeadView(R.layout.info_other_head_layout)
+        adapter.addFootView(R.layout.space_v_80)
         // With no user in the entry bean, the header and status bar stay unbound and like()
         // returns without sending anything.
         currentUserInfo?.let {
             setUserInfo(it)
         }
-        getRecyclerView().addOnScrollListener(scrollerImpl)
+        recyclerView.addOnScrollListener(scrollerImpl)
         MyLikeNotify.addNotify(getTAG(), this)
 
     }
@@ -171,7 +181,7 @@ class InfoOtherFragment : DynamicBaseListFragment<InfoOtherFragmentBinding>(),
         })
         // Only a DynamicUserAdapter supports header click callbacks; any other adapter skips
         // registration, so header buttons stay inert.
-        getAdapter().let {
+        adapter.let {
             if (it is DynamicUserAdapter) {
                 it
             } else {
@@ -231,7 +241,7 @@ class InfoOtherFragment : DynamicBaseListFragment<InfoOtherFragmentBinding>(),
     override fun onLoadDataFormPage(page: Int, pageSize: Int, lastDate: String?) {
         // The lastDate argument is ignored in favour of getLastData(), and the list is loaded for
         // the profile's userId.
-        getListAssembly().getData(page, pageSize, getLastData(), userId)
+        listAssembly.getData(page, pageSize, lastData, userId)
     }
 
     override fun emptyRes(): Int? {
@@ -247,7 +257,7 @@ class InfoOtherFragment : DynamicBaseListFragment<InfoOtherFragmentBinding>(),
      */
     private fun setUserInfo(userBean: UserBean) {
         currentUserInfo = userBean
-        (getAdapter() as? DynamicUserAdapter)?.bindUser(userBean)
+        (adapter as? DynamicUserAdapter)?.bindUser(userBean)
         mBinding.statusView.likeView.isSelected = isLiked(userBean)
         // Selected means not yet a friend, so the button state, icon and label all switch between
         // add and chat from the same isFriend check.
@@ -271,7 +281,7 @@ class InfoOtherFragment : DynamicBaseListFragment<InfoOtherFragmentBinding>(),
                 it.liked = 1
                 it.likeMeNum.toLong()
 
-                (getAdapter() as? DynamicUserAdapter)?.bindUser(it)
+                (adapter as? DynamicUserAdapter)?.bindUser(it)
             }
             // The like button is selected even when currentUserInfo is null, so the status bar
             // reflects the like before any user data has been bound.
@@ -281,9 +291,12 @@ class InfoOtherFragment : DynamicBaseListFragment<InfoOtherFragmentBinding>(),
 
     override fun onRelationChangeSuc(mode: RelationResultMode) {
         super<RelationListAssembly.RelationListAssemblyView>.onRelationChangeSuc(mode)
+        // The like request went through: tell every screen, in the direction it changed.
+        val user = currentUserInfo ?: return
+        if (isLiked(user)) MyLikeNotify.onMyLikeRemove(user) else MyLikeNotify.onMyLikeAdd(user)
     }
 
-    override fun onSuccess(page: Int, mData: MutableList<RelationBackMode>?) {
+    override fun onSuccess(page: Int, mData: MutableList<RelationBackMode>) {
         super<RelationListAssembly.RelationListAssemblyView>.onSuccess(page, mData)
 
     }

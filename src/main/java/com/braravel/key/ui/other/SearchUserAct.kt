@@ -105,7 +105,7 @@ class SearchUserAct : LoginEdBaseActivity<SearchUserActivityBinding>(),
         SearchAdapter()
     }
 
-    override fun onFindUserError(error: String) {
+    override fun onFindUserError(error: String?) {
         // On an error the old results are replaced with an empty list first, so the empty layout
         // shows under the error toast instead of stale matches.
         onFindUserCallBack(arrayListOf())
@@ -127,13 +127,8 @@ class SearchUserAct : LoginEdBaseActivity<SearchUserActivityBinding>(),
     }
 
     override fun onItemClick(view: View, data: UserBean, holder: BaseViewHolder) {
-        Intent(this, InfoOtherAct::class.java).let {
-            // The whole bean goes under "info" and its id also under "id", so the opened page can
-            // read either.
-            it.putExtra("info", data)
-            it.putExtra("id", data.userId)
-            startAppActivity(it)
-        }
+        InfoOtherAct.openAct(this, InfoEnterBean.Builder().setUserId(data.userId).setImId(data.imUserId)
+            .setUserBean(data).build())
     }
 
     override fun titleLayoutRes(): Int {

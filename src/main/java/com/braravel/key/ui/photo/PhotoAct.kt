@@ -62,7 +62,7 @@ class PhotoAct : LoginEdBaseActivity<ViewpagerLayoutBinding>(), AppViewPagerChan
                 (p as? PhotoMode)?.let {
                     // Each item picks its fragment by isVideo, and that same item is passed to it
                     // under "info".
-                    val fragment: AppBaseFragment = if (it.isVideo) {
+                    val fragment: AppBaseFragment<*> = if (it.isVideo) {
                         PhotoVideoFragment()
                     } else {
                         PhotoImgFragment()

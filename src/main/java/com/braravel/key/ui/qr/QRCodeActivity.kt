@@ -25,6 +25,7 @@ import com.cydenex.third.picture.AppPermissionsInterceptImpl
 import com.cydenex.third.picture.getFilePath
 import com.cydenex.widget.base.getResString
 import com.cydenex.widget.base.setOnClick
+import com.king.zxing.util.CodeUtils
 
 /**
  * Scanner screen built on QRBaseActivity; this class only supplies layouts, the preview and
@@ -84,7 +85,7 @@ class QRCodeActivity : QRBaseActivity<QrCodeActivityBinding>() {
                         // The callback can deliver null or an empty list, so only the first picked
                         // item is decoded and nothing happens otherwise.
                         if (!result.isNullOrEmpty()) {
-                            getCodeInfo(getFilePath(result[0]))
+                            getCodeInfo(CodeUtils.parseQRCode(getFilePath(result[0])))
                         }
                     }
 

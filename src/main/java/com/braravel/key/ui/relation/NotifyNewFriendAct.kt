@@ -90,7 +90,7 @@ class NotifyNewFriendAct : RelationBaseActivity<ALayoutSwipRefreshRecyclerBindin
     /**
      * Opens that user's profile, passing the row so the page can show it before loading.
      */
-    override fun onItemClick(view: View, data: RelationBackMode, holder: BaseViewHolder?) {
+    override fun onItemClick(view: View, data: RelationBackMode, holder: BaseViewHolder) {
         InfoOtherAct.openAct(
             this, InfoEnterBean.Builder()
                 .setUserId(data.userId)

@@ -117,7 +117,7 @@ class SettingCenterAct : LoginEdBaseActivity<SettingCenterActivityBinding>(), Se
         mBinding.teenageButton.setOnClick {
             // Closing needs both the mode on and a stored password; if either is missing the open
             // flow is shown instead.
-            if (TeenageManager.isOpen && !TeenageManager.getCurrentPassWord().isNullOrEmpty()) {
+            if (TeenageManager.isOpen() && !TeenageManager.getCurrentPassWord().isNullOrEmpty()) {
                 startAppActivity(Intent(this, TeenageModeCloseActivity::class.java))
             } else {
                 startAppActivity(Intent(this, TeenageModeOpenActivity::class.java))

@@ -104,7 +104,7 @@ class TeamMemberDelAct :
             }
         }
 
-        mBinding.search.setTextWatcher(object : AppTextWatcher {
+        mBinding.search.textWatcher = (object : AppTextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 super.afterTextChanged(s)
                 // Every text change filters the list again.
@@ -113,7 +113,7 @@ class TeamMemberDelAct :
         })
     }
 
-    override fun onItemClick(view: View, data: RecyclerMultiListener, holder: BaseViewHolder?) {
+    override fun onItemClick(view: View, data: RecyclerMultiListener, holder: BaseViewHolder) {
         if (data !is MailMode) {
             return
         }
@@ -129,11 +129,11 @@ class TeamMemberDelAct :
         }
     }
 
-    override fun onMemberInfoCallBack(newList: List<NimUserInfo>) {
+    override fun onMemberInfoCallBack(newList: MutableList<NimUserInfo?>) {
         searchMember(mBinding.search.getInputContent(), newList)
     }
 
-    private fun searchMember(searchStr: String?, data: List<NimUserInfo>) {
+    private fun searchMember(searchStr: String?, data: MutableList<NimUserInfo?>) {
         // Locks on the activity so that member callbacks and search text changes never filter and
         // publish at the same time.
         synchronized(this@TeamMemberDelAct) {
@@ -143,7 +143,7 @@ class TeamMemberDelAct :
                 return
             }
 
-            mutableListOf<NimUserInfo>().apply {
+            mutableListOf<NimUserInfo?>().apply {
                 data.forEach {
                     val name =
                         it?.name ?: "#"

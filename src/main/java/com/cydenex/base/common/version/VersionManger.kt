@@ -45,8 +45,8 @@ object VersionManger : DownloadListener {
         }
     }
 
-    override fun onDownloadSuccess(file: File) {
-        VersionNotify.versionDownSuc(file)
+    override fun onDownloadSuccess(file: File?) {
+        if (file == null) onDownloadFailed() else VersionNotify.versionDownSuc(file)
     }
 
     override fun onDownloading(progress: Long, totalSize: Long) {

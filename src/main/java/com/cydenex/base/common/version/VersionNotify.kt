@@ -25,7 +25,7 @@ object VersionNotify : NotifyBase<VersionNotifyView>() {
         }
     }
 
-    fun versionDownSuc(file: File?) {
+    fun versionDownSuc(file: File) {
         findItem {
             it.versionDownSuc(file)
         }

@@ -15,7 +15,7 @@ interface VersionNotifyView {
 
     }
 
-    fun versionDownSuc(file: File?) {
+    fun versionDownSuc(file: File) {
 
     }
 

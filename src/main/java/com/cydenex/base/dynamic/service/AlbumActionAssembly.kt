@@ -40,7 +40,7 @@ class AlbumActionAssembly(view: AlbumActionAssemblyView)
         val token = LoginManger.getLoginUser()?.token
         showLoad(R.string.dynamic_album_ing)
         photoUpload.postHttpWithTokenAndCancel(token, obj, object : StringDataCallBack() {
-            override fun onSuccessCallBack(data: String) {
+            override fun onSuccessCallBack(data: String?) {
                 dismiss()
                 currentAct?.finish()
                 // Refreshes the shared album list so listeners see the new photos after this
@@ -68,7 +68,7 @@ class AlbumActionAssembly(view: AlbumActionAssemblyView)
         val token = LoginManger.getLoginUser()?.token
         showLoad(R.string.dynamic_album_ing)
         photoUploadToAudit.postHttpWithTokenAndCancel(token, obj, object : StringDataCallBack() {
-            override fun onSuccessCallBack(data: String) {
+            override fun onSuccessCallBack(data: String?) {
                 dismiss()
                 currentAct?.finish()
             }

@@ -33,7 +33,7 @@ class DynamicActionAssembly(view: BaseAssemblyViewLoadDialog) : BaseAssemblyLoad
         showLoad(R.string.dynamic_del_ing)
         val token = LoginManger.getLoginUser()?.token
         dynamicDel.delHttpWithTokenAndCancel(token, object : StringDataCallBack() {
-            override fun onSuccessCallBack(data: String) {
+            override fun onSuccessCallBack(data: String?) {
                 dismiss()
                 DynamicNotify.onRemoveDynamic(item)
             }
@@ -52,7 +52,7 @@ class DynamicActionAssembly(view: BaseAssemblyViewLoadDialog) : BaseAssemblyLoad
     fun actionDynamicThumb(item: DynamicMode) {
         val state = notifyThumb(item)
         dynamicLike.getHttpWithTokenAndCancel(LoginManger.getLoginUser()?.token, object : StringDataCallBack() {
-            override fun onSuccessCallBack(data: String) {
+            override fun onSuccessCallBack(data: String?) {
                 // Broadcasts again on success even though notifyThumb already did.
                 DynamicNotify.onChangeLikeDynamic(item)
             }

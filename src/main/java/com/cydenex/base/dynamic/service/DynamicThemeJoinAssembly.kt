@@ -16,7 +16,7 @@ import com.cydenex.logger.Logger
 class DynamicThemeJoinAssembly(view: DynamicJoinAssemblyView) :
     BaseAssemblyLoadDialog<DynamicJoinAssemblyView>(view) {
     private val joinTheme = HttpConfig.baseUrl + "/community/join"
-    fun joinTheme(statusMode: DynamicTypeMode?, isVip: Boolean) {
+    fun joinTheme(statusMode: DynamicTypeMode?, from: Boolean) {
         // A null mode is reported as UN_KNOWN at once, with no request and no loading dialog.
         statusMode ?: kotlin.run {
             view?.onJoinThemeErrorCallBack(JoinThemeBackEnum.UN_KNOWN.type)
@@ -24,7 +24,7 @@ class DynamicThemeJoinAssembly(view: DynamicJoinAssemblyView) :
         }
         val json = JSONObject()
         json["id"] = statusMode.id
-        json["vip"] = if (isVip) 1 else 0
+        json["vip"] = if (from) 1 else 0
         val token = LoginManger.getLoginUser()?.token
         // The loading dialog is shown before the request and closed in both the error and success
         // paths.

@@ -18,12 +18,14 @@ abstract class FragmentBaseView : FragmentBase() {
         context?.let { LayoutInflater.from(it).inflate(onCreateRootRes(), null) }
     }
 
+    @get:JvmName("titleFrameLayoutProp")
     protected val titleFrameLayout by lazy {
         // The title, content and status containers all come from the root layout, so a custom
         // onCreateRootRes must keep these ids.
         rootView?.findViewById<FrameLayout>(R.id.title_render_layout)
     }
 
+    @get:JvmName("contentFrameLayoutProp")
     protected val contentFrameLayout by lazy {
         rootView?.findViewById<FrameLayout>(R.id.content_render_layout)
     }
@@ -32,12 +34,14 @@ abstract class FragmentBaseView : FragmentBase() {
         rootView?.findViewById<FrameLayout>(R.id.status_render_layout)
     }
 
+    @get:JvmName("titleViewProp")
     protected val titleView by lazy {
         // Looked up inside the title container, so these resolve only after createTitleView's view
         // has been added in initView.
         titleFrameLayout?.findViewById<TextView>(R.id.middle_title)
     }
 
+    @get:JvmName("backButtonProp")
     protected val backButton by lazy {
         titleFrameLayout?.findViewById<View?>(R.id.back_iv_button)
     }
@@ -46,10 +50,12 @@ abstract class FragmentBaseView : FragmentBase() {
         titleFrameLayout?.findViewById<View?>(R.id.right_l_button)
     }
 
+    @get:JvmName("moreButtonProp")
     protected val moreButton by lazy {
         titleFrameLayout?.findViewById<ImageView?>(R.id.more_button)
     }
 
+    @get:JvmName("rightButtonViewProp")
     protected val rightButtonView by lazy {
         titleFrameLayout?.findViewById<TextView?>(R.id.toolbar_right_button)
     }
@@ -59,6 +65,7 @@ abstract class FragmentBaseView : FragmentBase() {
     }
 
     // Null when the back button is not an ImageView
+    @get:JvmName("backImgProp")
     protected val backImg: ImageView?
         get() {
             return backButton as? ImageView
@@ -91,7 +98,7 @@ abstract class FragmentBaseView : FragmentBase() {
         return rootView
     }
 
-    open fun initView(savedInstanceState: Bundle?, view: View) {
+    open fun initView(savedInstanceState: Bundle?, view: View?) {
         titleFrameLayout?.setBar()
         // Each container is emptied before the new view is added, so repeated initView calls
         // replace views instead of stacking them.
@@ -134,5 +141,14 @@ abstract class FragmentBaseView : FragmentBase() {
 
     }
 
-    open fun startInitView(savedInstanceState: Bundle?, view: View) {}
+    open fun startInitView(savedInstanceState: Bundle?, view: View?) {}
+
+    // Getter-call forms used by subclasses.
+    protected fun getTitleFrameLayout() = titleFrameLayout
+    protected fun getContentFrameLayout() = contentFrameLayout
+    protected fun getTitleView() = titleView
+    protected fun getBackButton() = backButton
+    protected fun getMoreButton() = moreButton
+    protected fun getRightButtonView() = rightButtonView
+    protected fun getBackImg() = backImg
 }

@@ -48,6 +48,9 @@ object LoginManger {
         LoginStatusNotify.onUnLogin()
     }
 
+    val loginUser: UserBean?
+        @JvmName("loginUserValue") get() = getLoginUser()
+
     /**
      * 获取当前登陆用户
      */

@@ -15,7 +15,7 @@ abstract class LoginEdBaseFragment<T : ViewBinding> : AppBaseFragment<T>(), Logi
     /**
      * Same registration lifecycle as LoginBaseActivity, but for fragments.
      */
-    override fun initView(savedInstanceState: Bundle?, rootView: View) {
+    override fun initView(savedInstanceState: Bundle?, rootView: View?) {
         super.initView(savedInstanceState, rootView)
         // The listener is added in initView and removed in onDestroy, not onDestroyView. A
         // fragment whose view is rebuilt calls initView again under the same TAG.

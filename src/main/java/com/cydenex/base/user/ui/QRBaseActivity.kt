@@ -1,6 +1,7 @@
 package com.cydenex.base.user.ui
 
 import android.Manifest
+import android.os.Bundle
 import android.view.View
 import androidx.camera.view.PreviewView
 import androidx.viewbinding.ViewBinding
@@ -48,6 +49,11 @@ abstract class QRBaseActivity<T : ViewBinding> : LoginEdBaseActivity<T>(),
      */
     open fun onPreviewView(): PreviewView? = null
 
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        addObserver(savedInstanceState, findUserAssembly)
+    }
+
     override fun setListener() {
         super.setListener()
         flashLightButton?.setOnClick {
@@ -91,7 +97,7 @@ abstract class QRBaseActivity<T : ViewBinding> : LoginEdBaseActivity<T>(),
         hasPermissions(
             this, arrayOf(Manifest.permission.CAMERA),
             object : AppOnRequestPermissionListener {
-                override fun onCall(permissionArray: Array<String>, isResult: Boolean) {
+                override fun onCall(permissionArray: Array<String>?, isResult: Boolean) {
                     if (isResult) {
                         startCamera()
                     } else {
@@ -132,7 +138,7 @@ abstract class QRBaseActivity<T : ViewBinding> : LoginEdBaseActivity<T>(),
         super.onFindUserError(message)
     }
 
-    override fun onFindUserCallBack(list: MutableList<UserBean>?) {
+    override fun onFindUserCallBack(list: MutableList<UserBean>) {
         super.onFindUserCallBack(list)
     }
 }

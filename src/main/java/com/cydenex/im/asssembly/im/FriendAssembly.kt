@@ -144,7 +144,7 @@ class FriendAssembly(assemblyView: FriendAssemblyView?) :
             agreeFriendUrl,
             token,
             object : StringDataCallBack() {
-                override fun onSuccessCallBack(data: String) {
+                override fun onSuccessCallBack(data: String?) {
                     view?.agreeFriendSuc(targetUserId)
                 }
 

@@ -54,7 +54,7 @@ object MessageDelManager {
         getHttpWithTokenAndCancel(
             clearAllMsg, "$clearAllMsg", token,
             object : StringDataCallBack() {
-                override fun onSuccessCallBack(data: String) {
+                override fun onSuccessCallBack(data: String?) {
                     val nowTime = System.currentTimeMillis()
                     // The clear-all time is stored locally before deleting, so later clearing by
                     // cutoff keeps respecting it.
@@ -100,7 +100,7 @@ object MessageDelManager {
         getHttpWithTokenAndCancel(
             modifyImMsgTtl, itemUrl, token,
             object : StringDataCallBack() {
-                override fun onSuccessCallBack(data: String) {
+                override fun onSuccessCallBack(data: String?) {
                     MessageClearBdManager.setMessageClearTarget(currentLoginUserId, imUserId, tagValue, isService)
                     // An allTime of 0 means only the new minute window (tagValue) applies here.
                     // clearTargetMessage still adds any stored clear-all time.

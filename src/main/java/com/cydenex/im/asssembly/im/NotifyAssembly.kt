@@ -15,7 +15,7 @@ class NotifyAssembly(assemblyView: NotifyAssemblyView) :
     BaseAssemblyWithContext<NotifyAssembly.NotifyAssemblyView>(assemblyView) {
 
     interface NotifyAssemblyView : BaseAssemblyViewWithContext {
-        fun onNotifyCallBack(page: Int, data: List<SysMessageBean>)
+        fun onNotifyCallBack(page: Int, data: MutableList<SysMessageBean>)
         fun onNotifyErrorCallBack()
     }
 
@@ -44,7 +44,7 @@ class NotifyAssembly(assemblyView: NotifyAssemblyView) :
                     if (list.isNullOrEmpty()) {
                         onErrorCallBack("")
                     } else {
-                        view?.onNotifyCallBack(page, list)
+                        view?.onNotifyCallBack(page, list.toMutableList())
                     }
                 }
             }

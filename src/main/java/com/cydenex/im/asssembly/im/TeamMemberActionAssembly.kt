@@ -1,5 +1,6 @@
 package com.cydenex.im.asssembly.im
 
+import com.cydenex.im.asssembly.im.TeamMemberActionAssembly.TeamMemberActionAssemblyView
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.team.TeamService

@@ -76,7 +76,7 @@ object TeamNotifyServiceManager {
                 }, 1500L)
             }
 
-            override fun onSuccessCallBack(data: String) {
+            override fun onSuccessCallBack(data: String?) {
                 // Only a successful server call signals the create notification; failed attempts
                 // stay silent while retrying.
                 TeamCreateNotify.onCreateTeamSucHttp()
@@ -94,7 +94,7 @@ object TeamNotifyServiceManager {
                 }, 100L)
             }
 
-            override fun onSuccessCallBack(data: String) {
+            override fun onSuccessCallBack(data: String?) {
             }
         },AppHttpBody("tId",teamId))
     }
@@ -107,7 +107,7 @@ object TeamNotifyServiceManager {
                 }, 100L)
             }
 
-            override fun onSuccessCallBack(data: String) {
+            override fun onSuccessCallBack(data: String?) {
             }
         },AppHttpBody("tId",teamId))
     }
@@ -144,7 +144,7 @@ object TeamNotifyServiceManager {
                 }, 100L)
             }
 
-            override fun onSuccessCallBack(data: String) {
+            override fun onSuccessCallBack(data: String?) {
                 // Success ends the retry chain, so the team's handler entry is released.
                 changeInfoHandler.remove(teamId)
             }
@@ -162,7 +162,7 @@ object TeamNotifyServiceManager {
                 }, 100L)
             }
 
-            override fun onSuccessCallBack(data: String) {
+            override fun onSuccessCallBack(data: String?) {
             }
         })
     }
@@ -178,7 +178,7 @@ object TeamNotifyServiceManager {
                 }, 100L)
             }
 
-            override fun onSuccessCallBack(data: String) {
+            override fun onSuccessCallBack(data: String?) {
             }
         })
     }

@@ -1,5 +1,6 @@
 package com.cydenex.im.asssembly.relation
 
+import com.cydenex.im.asssembly.relation.RelationListAssembly.RelationListAssemblyView
 import com.cydenex.im.model.RelationTypeEnum
 
 //喜欢我的

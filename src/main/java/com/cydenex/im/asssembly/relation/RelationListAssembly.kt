@@ -27,7 +27,7 @@ import com.cydenex.widget.base.getResString
  * Base for relation lists; each subclass fixes the relation type sent as the "type" query
  * parameter.
  */
-abstract class RelationListAssembly<V : RelationListAssembly.RelationListAssemblyView> constructor(view: V) :
+abstract class RelationListAssembly<V : RelationListAssembly.RelationListAssemblyView> constructor(view: V?) :
         BaseAssemblyLoadDialog<V>(view) {
 
     private val queryRelationshipList by lazy { HttpConfig.baseUrl + "/userPool/queryList" }
@@ -67,7 +67,7 @@ abstract class RelationListAssembly<V : RelationListAssembly.RelationListAssembl
     abstract fun onRelationType(): RelationTypeEnum
 
     interface RelationListAssemblyView : BaseAssemblyViewLoadDialog {
-        fun onSuccess(page: Int, data: List<RelationBackMode>) {}
+        fun onSuccess(page: Int, data: MutableList<RelationBackMode>) {}
         fun onError() {}
 
         fun onRelationChangeSuc(data: RelationResultMode) {}

@@ -1,5 +1,6 @@
 package com.cydenex.im.asssembly.relation
 
+import com.cydenex.im.asssembly.relation.RelationListAssembly.RelationListAssemblyView
 import com.quatato.base.http.common.HttpConfig
 import com.quatato.base.http.common.JsonDataCallBack
 import com.quatato.base.http.common.getHttpWithTokenAndCancel

@@ -44,6 +44,7 @@ object LocationNotify : NotifyBase<LocationView>(), AMapLocationListener {
      * Each read builds a new client, so two reads give two separate clients, and each client
      * reports back to this object.
      */
+    @get:JvmName("locationClient")
     val location: AMapLocationClient
         get() {
             val aMapLocationClient = AMapLocationClient(ContextHolder.context)
@@ -59,4 +60,6 @@ object LocationNotify : NotifyBase<LocationView>(), AMapLocationListener {
             aMapLocationClient.setLocationListener(this)
             return aMapLocationClient
         }
+
+    fun getLocation(): AMapLocationClient = location
 }

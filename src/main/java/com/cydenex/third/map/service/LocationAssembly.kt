@@ -38,7 +38,7 @@ class LocationAssembly(view: LocationAssemblyView) :
             act, arrayOf(
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"
             ), object : AppOnRequestPermissionListener {
-                override fun onCall(permissionArray: Array<String>, isResult: Boolean) {
+                override fun onCall(permissionArray: Array<String>?, isResult: Boolean) {
                     if (isResult) {
                         LocationNotify.currentLocation.apply {
                             Logger.d(TAG, "===========$this===========$showOld")

@@ -9,7 +9,7 @@ interface MapAssemblyView : MapBaseAssemblyView {
     /**
      * 创建定位模块
      */
-    fun onCreateLocationAssembly(): LocationAssembly
+    fun onCreateLocationAssembly(): LocationAssembly?
 
     /**
      * 当创建地址后，移动至初始位置时的缩放值

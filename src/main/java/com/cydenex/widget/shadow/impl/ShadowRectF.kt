@@ -29,7 +29,7 @@ class ShadowRectF(private val builder: ShadowBuilder) {
             // Arrow space is taken only when both arrow sizes are positive; the height shrinks the
             // side the arrow points from.
             if (arrowHeight > 0f && arrowWidth > 0f) {
-                when (builder.arrow.arrow) {
+                when (builder.arrow.getArrow()) {
                     ShadowArrow.Top -> {
                         top += arrowHeight
                     }

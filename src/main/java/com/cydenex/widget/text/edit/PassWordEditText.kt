@@ -196,5 +196,7 @@ class PassWordEditText @JvmOverloads constructor(
         }
     }
 
+    @set:JvmName("setListenerValue")
     var listener: PassWordListener? = null
+    fun setListener(listener: PassWordListener?) { this.listener = listener }
 }

@@ -11,7 +11,9 @@ object HttpConfig {
     /**
      * 基地址
      */
-    private var baseUrl: String = "https://service.example/api"
+    @get:JvmName("baseUrlValue")
+    var baseUrl: String = "https://service.example/api"
+        private set
 
     /**
      * 数据解码大key

@@ -19,7 +19,7 @@ fun String.delHttp(callBack: Callback<String>, vararg appHttpBody: AppHttpBody) 
         .execute(callBack)
 }
 
-fun String.delHttpWithToken(token: String, callBack: Callback<String>, vararg appHttpBody: AppHttpBody) {
+fun String.delHttpWithToken(token: String?, callBack: Callback<String>, vararg appHttpBody: AppHttpBody) {
     OkGo.delete<String>(this).tag(this)
         .headers(ContextHolder.context?.getHeadsWithToken(token, *appHttpBody))
 
@@ -39,7 +39,7 @@ fun String.delHttpAndCancel(callBack: Callback<String>, vararg appHttpBody: AppH
     this.delHttp(callBack, *appHttpBody)
 }
 
-fun String.delHttpWithTokenAndCancel(token: String, callBack: Callback<String>, vararg appHttpBody: AppHttpBody) {
+fun String.delHttpWithTokenAndCancel(token: String?, callBack: Callback<String>, vararg appHttpBody: AppHttpBody) {
     // Same cancel-then-send order as delHttpAndCancel, with token headers.
     OkGo.getInstance().cancelTag(this)
     this.delHttpWithToken(token, callBack, *appHttpBody)

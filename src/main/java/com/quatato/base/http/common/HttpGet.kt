@@ -36,11 +36,11 @@ fun String.getHttpAndCancel(callBack: Callback<String>, vararg appHttpBody: AppH
     this.getHttpAndCancel(this, callBack, *appHttpBody)
 }
 
-fun String.getHttpWithToken(token: String, callBack: Callback<String>, vararg appHttpBody: AppHttpBody) {
+fun String.getHttpWithToken(token: String?, callBack: Callback<String>, vararg appHttpBody: AppHttpBody) {
     getHttpWithToken(this, token, callBack, *appHttpBody)
 }
 
-fun String.getHttpWithToken(tag: String, token: String, callBack: Callback<String>, vararg appHttpBody: AppHttpBody) {
+fun String.getHttpWithToken(tag: String, token: String?, callBack: Callback<String>, vararg appHttpBody: AppHttpBody) {
     OkGo.get<String>(this).tag(tag)
         .headers(ContextHolder.context?.getHeadsWithToken(token, *appHttpBody))
 
@@ -56,12 +56,12 @@ fun String.getHttpWithToken(tag: String, token: String, callBack: Callback<Strin
         .execute(callBack)
 }
 
-fun String.getHttpWithTokenAndCancel(tag: String, token: String, callBack: Callback<String>, vararg appHttpBody: AppHttpBody) {
+fun String.getHttpWithTokenAndCancel(tag: String, token: String?, callBack: Callback<String>, vararg appHttpBody: AppHttpBody) {
     // Cancel runs before the new request is tagged, so the new one is not cancelled itself.
     OkGo.getInstance().cancelTag(tag)
     this.getHttpWithToken(tag, token, callBack, *appHttpBody)
 }
 
-fun String.getHttpWithTokenAndCancel(token: String, callBack: Callback<String>, vararg appHttpBody: AppHttpBody) {
+fun String.getHttpWithTokenAndCancel(token: String?, callBack: Callback<String>, vararg appHttpBody: AppHttpBody) {
     this.getHttpWithTokenAndCancel(this, token, callBack, *appHttpBody)
 }

@@ -17,7 +17,7 @@ fun String.postHttp(body: JSONObject?, callBack: Callback<String>) {
         .execute(callBack)
 }
 
-fun String.postHttpWithToken(token: String, body: JSONObject?, callBack: Callback<String>) {
+fun String.postHttpWithToken(token: String?, body: JSONObject?, callBack: Callback<String>) {
     val body1 = body.getBody()
     OkGo.post<String>(this).tag(this)
         .headers(ContextHolder.context?.getHeadsWithToken(token, body1))
@@ -33,7 +33,7 @@ fun String.postHttpAndCancel(body: JSONObject?, callBack: Callback<String>) {
     this.postHttp(body, callBack)
 }
 
-fun String.postHttpWithTokenAndCancel(token: String, body: JSONObject?, callBack: Callback<String>) {
+fun String.postHttpWithTokenAndCancel(token: String?, body: JSONObject?, callBack: Callback<String>) {
     OkGo.getInstance().cancelTag(this)
     this.postHttpWithToken(token, body, callBack)
 }

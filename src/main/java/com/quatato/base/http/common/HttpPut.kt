@@ -17,7 +17,7 @@ private fun String.putHttp(tag: String, body: JSONObject?, callBack: Callback<St
         .execute(callBack)
 }
 
-private fun String.putHttpWithToken(tag: String, token: String, body: JSONObject?, callBack: Callback<String>) {
+private fun String.putHttpWithToken(tag: String, token: String?, body: JSONObject?, callBack: Callback<String>) {
     val body1 = body.getBody()
     OkGo.put<String>(this).tag(tag)
         .headers(ContextHolder.context?.getHeadsWithToken(token, body1))
@@ -38,12 +38,12 @@ fun String.putHttpAndCancel(tag: String, body: JSONObject?, callBack: Callback<S
     this.putHttp(tag, body, callBack)
 }
 
-fun String.putHttpWithTokenAndCancel(tag: String, token: String, body: JSONObject?, callBack: Callback<String>) {
+fun String.putHttpWithTokenAndCancel(tag: String, token: String?, body: JSONObject?, callBack: Callback<String>) {
     OkGo.getInstance().cancelTag(tag)
     this.putHttpWithToken(tag, token, body, callBack)
 }
 
-fun String.putHttpWithTokenAndCancel(token: String, body: JSONObject?, callBack: Callback<String>) {
+fun String.putHttpWithTokenAndCancel(token: String?, body: JSONObject?, callBack: Callback<String>) {
     // Uses the URL as the tag, like the other single-argument variants.
     this.putHttpWithTokenAndCancel(this, token, body, callBack)
 }

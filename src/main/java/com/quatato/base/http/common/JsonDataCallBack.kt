@@ -14,7 +14,7 @@ import java.sql.SQLException
 /**
  * json数据返回
  */
-abstract class JsonDataCallBack<M : Serializable> : HttpBaseCallBack() {
+abstract class JsonDataCallBack<M : Serializable?> : HttpBaseCallBack() {
 
     /**
      * 数据回调抽象

@@ -35,15 +35,15 @@ object UpLoadImpl : BaseQiNiuImpl() {
                 }
             }
             val extensions = putExtensions(putTypeInt(com.alibaba.fastjson.JSONObject(), maxType), jsonArray)
-            startUpLoad(extensions)
+            startUpLoad(extensions, token)
         }
         return this
     }
 
-    private fun startUpLoad(data: com.alibaba.fastjson.JSONObject) {
+    private fun startUpLoad(data: com.alibaba.fastjson.JSONObject, token: String?) {
         data["buildPath"] = true
         postHttpWithTokenAndCancel(uploadToken,
-            uploadToken, data, object : JsonDataCallBack<java.util.ArrayList<UpdateBean>>() {
+            token, data, object : JsonDataCallBack<java.util.ArrayList<UpdateBean>>() {
                 override fun onSuccessCallBack(data: java.util.ArrayList<UpdateBean>?) {
                     Log.d("UpLoadImpl", "onSuccessCallBack:${data?.size}")
                     // With no tokens the batch ends at once, all mapped beans reported by their

@@ -17,7 +17,7 @@ class FrozenDeviceHintDialog(context: Context) :
     override fun initView() {
         super.initView()
         // The only button just closes the dialog; no callback is reported.
-        getMBinding().knowButton.setOnClick {
+        mBinding.knowButton.setOnClick {
             dismiss()
         }
     }

@@ -26,7 +26,7 @@ class OfflineTipsDialog(context: Context) :
     override fun initView() {
         super.initView()
         // Acknowledgement only: dismisses without notifying anyone.
-        getMBinding().sureButton.setOnClick {
+        mBinding.sureButton.setOnClick {
             dismiss()
         }
     }

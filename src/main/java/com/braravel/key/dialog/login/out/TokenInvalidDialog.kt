@@ -21,7 +21,7 @@ class TokenInvalidDialog(context: Context) :
     override fun initView() {
         super.initView()
         // Closes the dialog only; no callback is reported.
-        getMBinding().sureButton.setOnClick {
+        mBinding.sureButton.setOnClick {
             dismiss()
         }
     }

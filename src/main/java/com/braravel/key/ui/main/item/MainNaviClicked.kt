@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 
 import com.braravel.key.R
-import com.braravel.key.dialog.DynamicPushSelectDialog
+import com.braravel.key.dialog.MainFunctionDialog
 import com.braravel.key.ui.ImMainFragment
 import com.braravel.key.ui.list.MainDynamicFragment
 import com.braravel.key.ui.mine.index.InfoMineHomeFragment
@@ -24,9 +24,9 @@ class MainNaviClicked(val fragmentManager: FragmentManager?) : NaviClickedListen
 
     private var animatorSet: AnimatorSet? = null
 
-    private val homeBottomDialog: DynamicPushSelectDialog? by lazy {
-        ContextHolder.context?.let {
-            DynamicPushSelectDialog(it)
+    private val homeBottomDialog: MainFunctionDialog? by lazy {
+        view?.context?.let {
+            MainFunctionDialog(it)
         }
     }
 

@@ -71,7 +71,7 @@ class MyCodeAct : LoginEdBaseActivity<MineCodeActivityBinding>() {
 
             requestPermission(this@MyCodeAct, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 object : AppOnRequestPermissionListener {
-                    override fun onCall(permissionArray: Array<out String>, isResult: Boolean) {
+                    override fun onCall(permissionArray: Array<String>?, isResult: Boolean) {
                         // A denied permission ends here without any toast or save attempt.
                         if (!isResult) return
                         // The file name is the current time in milliseconds, so each save gets a

@@ -16,7 +16,7 @@ open class MyCodeBaseImpl(rootView:View): BaseAssemblyImpl(rootView), QrCreateAs
      */
     override fun createQrImageViewList()= mutableListOf<ImageView>().apply { add(rootView.findViewById(R.id.imgCode)) }
 
-    override fun createChangeQrButton():View=rootView.findViewById(R.id.tvReplaceCodeBg)
+    override fun createChangeQrButton():View?=rootView.findViewById(R.id.tvReplaceCodeBg)
 
     /**
      * May return null if the logo resource cannot be decoded into a bitmap.

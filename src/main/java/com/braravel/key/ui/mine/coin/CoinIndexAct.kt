@@ -155,13 +155,13 @@ class CoinIndexAct : PayBaseActivity<CoinIndexActivityBinding>(), View.OnClickLi
     override fun startPay(type: PayWayRequestEnum) {
         // Both money and productId come from the recharge dialog's current selection, and both
         // become null when nothing is selected.
-        val currentSelectData = rechargeDialog.currentSelectData
+        val currentSelectData = rechargeDialog.getCurrentSelectData()
         payAssembly.startPay(
             this,
             type,
-            scene = PaySceneEnum.COIN,
+            sceneType = PaySceneEnum.COIN,
             money = currentSelectData?.money?.keepTwoDecimals(),
-            productId = rechargeDialog.currentSelectData?.id
+            pricesId = rechargeDialog.getCurrentSelectData()?.id
         )
     }
 

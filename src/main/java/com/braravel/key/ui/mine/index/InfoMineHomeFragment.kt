@@ -54,13 +54,13 @@ class InfoMineHomeFragment: LoginEdBaseFragment<InfoMineHomeFragmentBinding>(), 
     /**
      * Created lazily so that contentFrameLayout exists before the badge controller uses it.
      */
-    private val infoBadgeImpl: InfoBadgeController by lazy { InfoBadgeController(frameLayout = contentFrameLayout) }
+    private val infoBadgeImpl: InfoBadgeController by lazy { InfoBadgeController(rootView = contentFrameLayout) }
 
     override fun onCreateContentBind(): InfoMineHomeFragmentBinding {
         return InfoMineHomeFragmentBinding.inflate(layoutInflater)
     }
 
-    override fun initView(savedInstanceState: Bundle?, rootView: View) {
+    override fun initView(savedInstanceState: Bundle?, rootView: View?) {
         super.initView(savedInstanceState, rootView)
 
         mBinding.toolbar?.setBar()
@@ -182,7 +182,7 @@ class InfoMineHomeFragment: LoginEdBaseFragment<InfoMineHomeFragmentBinding>(), 
             mBinding.headLayout.userSettingButton -> context?.startAppActivity(Intent(activity, InfoMineAct::class.java))
             //上传相册/发布动态
             mBinding.upPhone -> if(mBinding.tabLayout.currentTab==0){
-                context.startAppActivity(Intent(activity, MyUploadAlbumAct::class.java))
+                context?.startAppActivity(Intent(activity, MyUploadAlbumAct::class.java))
             }else circlePushSelectDialog?.showDialog()
             //客服
             mBinding.serviceButton -> LoginManger.getLoginUser()?.imServiceId?.let { ChatAct.openChat(context, it, SessionTypeEnum.P2P) }

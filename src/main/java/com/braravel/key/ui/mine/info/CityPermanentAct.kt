@@ -58,11 +58,11 @@ class CityPermanentAct : AppBaseActivity<MineCityPermanetActivityBinding>(), Add
         getRightButtonView()?.text = getResString(R.string.finish)
 
 
-        getMBinding().cityRecyclerView.layoutManager = LinearLayoutManager(this)
-        getMBinding().cityChildRecyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.cityRecyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.cityChildRecyclerView.layoutManager = LinearLayoutManager(this)
 
-        getMBinding().cityRecyclerView.adapter = cityFatherAdapter
-        getMBinding().cityChildRecyclerView.adapter = cityChildAdapter
+        mBinding.cityRecyclerView.adapter = cityFatherAdapter
+        mBinding.cityChildRecyclerView.adapter = cityChildAdapter
 
         // Runs before the preset names are restored, but the list is only filled in
         // onLocalAddress, so the chips do not depend on the city list having loaded.
@@ -79,7 +79,7 @@ class CityPermanentAct : AppBaseActivity<MineCityPermanetActivityBinding>(), Add
      * On a non-empty result the first group is selected and its children shown; an empty result
      * leaves both lists unchanged.
      */
-    override fun onLocalAddress(data: MutableList<AddressBean>) {
+    override fun onLocalAddress(data: List<AddressBean>) {
         if (data.isNotEmpty()) {
             cityFatherAdapter.setNewData(data)
             cityFatherAdapter.setSelectPosition(0)
@@ -166,23 +166,23 @@ class CityPermanentAct : AppBaseActivity<MineCityPermanetActivityBinding>(), Add
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            if (getMBinding().addressSelect.childCount > 0) {
+            if (mBinding.addressSelect.childCount > 0) {
                 params.leftMargin = getResDimension(R.dimen.dp_12)
             }
             item.layoutParams = params
             item.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
             item.minWidth = getResDimension(R.dimen.dp_60)
             item.setBackgroundResource(R.drawable.gray_f4f4f4_corner_30_bg)
-            getMBinding().addressSelect.addView(item)
+            mBinding.addressSelect.addView(item)
 
             // Tapping a chip removes both the name and its view, then resets margins so the new
             // first chip has no left margin and the rest keep 12dp.
             item.setOnClick {
                 selectData.remove(content)
-                getMBinding().addressSelect.removeView(item)
+                mBinding.addressSelect.removeView(item)
 
-                for (index in 0 until getMBinding().addressSelect.childCount) {
-                    val layoutParams = getMBinding().addressSelect.getChildAt(index).layoutParams
+                for (index in 0 until mBinding.addressSelect.childCount) {
+                    val layoutParams = mBinding.addressSelect.getChildAt(index).layoutParams
                     if (layoutParams is LinearLayout.LayoutParams) {
                         layoutParams.leftMargin = if (index == 0) 0 else getResDimension(R.dimen.dp_12)
                     }

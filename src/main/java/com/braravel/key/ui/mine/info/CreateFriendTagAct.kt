@@ -19,9 +19,9 @@ import com.cydenex.widget.base.setOnClick
  */
 class CreateFriendTagAct : AppBaseActivity<MineFriendsTagActivityBinding>(),FriendTagStatusListener {
 
-    private val purposeAdapter by lazy { FriendTagSelectAdapter(getMBinding().llSelectPurpose) }
-    private val hobbyAdapter by lazy { FriendTagSelectAdapter(getMBinding().llSelectInterest) }
-    private val characteristicAdapter by lazy { FriendTagSelectAdapter(getMBinding().llSelectFeatures) }
+    private val purposeAdapter by lazy { FriendTagSelectAdapter(mBinding.llSelectPurpose) }
+    private val hobbyAdapter by lazy { FriendTagSelectAdapter(mBinding.llSelectInterest) }
+    private val characteristicAdapter by lazy { FriendTagSelectAdapter(mBinding.llSelectFeatures) }
 
     override fun onCreateContentBind(): MineFriendsTagActivityBinding {
         return MineFriendsTagActivityBinding.inflate(layoutInflater)
@@ -34,9 +34,9 @@ class CreateFriendTagAct : AppBaseActivity<MineFriendsTagActivityBinding>(),Frie
 
         getTitleView()?.visibility = View.GONE
 
-        getMBinding().llSelectPurpose.bindAdapter(purposeAdapter)
-        getMBinding().llSelectInterest.bindAdapter(hobbyAdapter)
-        getMBinding().llSelectFeatures.bindAdapter(characteristicAdapter)
+        mBinding.llSelectPurpose.bindAdapter(purposeAdapter)
+        mBinding.llSelectInterest.bindAdapter(hobbyAdapter)
+        mBinding.llSelectFeatures.bindAdapter(characteristicAdapter)
 
         // The tag lists arrive later through onFriendTagCallBack; this registration is undone in
         // onDestroy so the notifier stops calling back into a finished activity.
@@ -45,7 +45,7 @@ class CreateFriendTagAct : AppBaseActivity<MineFriendsTagActivityBinding>(),Frie
 
     override fun setListener() {
         super.setListener()
-        getMBinding().sureButton.setOnClick {
+        mBinding.sureButton.setOnClick {
             val intent = Intent()
             val list = arrayListOf<String>()
             // Groups are appended in a fixed order (purpose, interests, features), and the result
@@ -60,27 +60,27 @@ class CreateFriendTagAct : AppBaseActivity<MineFriendsTagActivityBinding>(),Frie
     }
 
     override fun onFriendTagCallBack(
-        purposeList: MutableList<String>,
-        hobbyList: MutableList<String>,
-        characteristicList: MutableList<String>
+        purposeList: List<String>,
+        hobbyList: List<String>,
+        characteristicList: List<String>
     ) {
         val purposeList1 = arrayListOf<FriendTagContentBean>()
         purposeList.forEach {
             purposeList1.add(FriendTagContentBean(it))
         }
-        getMBinding().llSelectPurpose.setNewData(purposeList1)
+        mBinding.llSelectPurpose.setNewData(purposeList1)
 
         val hobbyList1 = arrayListOf<FriendTagContentBean>()
         hobbyList.forEach {
             hobbyList1.add(FriendTagContentBean(it))
         }
-        getMBinding().llSelectInterest.setNewData(hobbyList1)
+        mBinding.llSelectInterest.setNewData(hobbyList1)
 
         val characteristicList1 = arrayListOf<FriendTagContentBean>()
         characteristicList.forEach {
             characteristicList1.add(FriendTagContentBean(it))
         }
-        getMBinding().llSelectFeatures.setNewData(characteristicList1)
+        mBinding.llSelectFeatures.setNewData(characteristicList1)
 
         // The same incoming list is handed to each group, because the caller sends one mixed list
         // with no split by group. It is applied after setNewData so the selection is set on the

@@ -47,6 +47,8 @@ import com.cydenex.third.picture.getType
 import com.cydenex.widget.base.getResColor
 import com.cydenex.widget.base.getResString
 import com.cydenex.widget.base.setOnClick
+import com.cydenex.widget.tag.TagHView
+import com.braravel.key.adapter.FriendTagListener
 
 class InfoMineAct : UpLoadLoginEdAct<MineInfoActivityBinding>(), HeadImplListener,
     IBirthTimeListener {
@@ -154,7 +156,7 @@ class InfoMineAct : UpLoadLoginEdAct<MineInfoActivityBinding>(), HeadImplListene
                 val resultList: ArrayList<String>? = result.data?.getStringArrayListExtra("data")
                 // A null result keeps the existing friend tags.
                 resultList ?: return@ActivityResultCallback
-                friendTagAdapter.setData(mBinding.tagLayout.llFriendTag, resultList)
+                friendTagAdapter.setData(mBinding.tagLayout.llFriendTag as TagHView<FriendTagListener>, resultList)
             }
         }
     }
@@ -165,7 +167,7 @@ class InfoMineAct : UpLoadLoginEdAct<MineInfoActivityBinding>(), HeadImplListene
                 val intent = Intent(this@InfoMineAct, CreateFriendTagAct::class.java)
                 val resultList: ArrayList<String> = ArrayList()
                 // The current tags are sent to the editor so it opens with them already selected.
-                mBinding.tagLayout.llFriendTag.currentData.forEach {
+                mBinding.tagLayout.llFriendTag.getCurrentData().forEach {
                     (it as? FriendTagContentBean)?.let { bean ->
                         resultList.add(bean.content)
                     }
@@ -285,7 +287,7 @@ class InfoMineAct : UpLoadLoginEdAct<MineInfoActivityBinding>(), HeadImplListene
         super.onLoginUpdate(userBean)
         // Dismisses the loading dialog once user data arrives, before the views are filled.
         dismissLoadDialog()
-        friendTagAdapter.setData(mBinding.tagLayout.llFriendTag, userBean.label)
+        friendTagAdapter.setData(mBinding.tagLayout.llFriendTag as TagHView<FriendTagListener>, userBean.label)
         val toBeImproved = getResString(R.string.to_be_improved)
         mBinding.signLayout.tvSign.text = userBean.signature
         mBinding.baseInfoLayout.nameTv.text = userBean.name
@@ -302,7 +304,7 @@ class InfoMineAct : UpLoadLoginEdAct<MineInfoActivityBinding>(), HeadImplListene
         }
         if (userBean.weight > 0) {
             mBinding.baseInfoLayout.tvWeight.text =
-                String.format(getResString(R.string.height_rule), userBean.weight)
+                String.format(getResString(R.string.weight_rule), userBean.weight)
         } else {
             mBinding.baseInfoLayout.tvWeight.hint = toBeImproved
         }
@@ -385,7 +387,7 @@ class InfoMineAct : UpLoadLoginEdAct<MineInfoActivityBinding>(), HeadImplListene
         val listLabel: ArrayList<String> = ArrayList()
         // Only FriendTagContentBean children carry tag text; any other child, such as an add
         // button, is skipped.
-        mBinding.tagLayout.llFriendTag.currentData.forEach {
+        mBinding.tagLayout.llFriendTag.getCurrentData().forEach {
             (it as? FriendTagContentBean)?.let { bean ->
                 listLabel.add(bean.content)
             }

@@ -20,7 +20,7 @@ class PhotoImgFragment : AppBaseFragment<PhotoImgFragmentBinding>() {
         arguments?.getSerializable("info") as? PhotoMode
     }
 
-    override fun initView(savedInstanceState: Bundle?, rootView: View) {
+    override fun initView(savedInstanceState: Bundle?, rootView: View?) {
         super.initView(savedInstanceState, rootView)
         item?.let {
             mBinding.photoView.loadImage(it)

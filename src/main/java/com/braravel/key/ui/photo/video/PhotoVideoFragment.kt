@@ -27,7 +27,7 @@ class PhotoVideoFragment : AppBaseFragment<PhotoVideoFragmentBinding>() {
         onCreatePrepareView()
     }
 
-    override fun initView(savedInstanceState: Bundle?, rootView: View) {
+    override fun initView(savedInstanceState: Bundle?, rootView: View?) {
         super.initView(savedInstanceState, rootView)
         // With looping off, playback stops at the end and is not restarted.
         mBinding.videoView.setLooping(false)

@@ -93,7 +93,7 @@ class AddFriendImpl(rootView: View, private val listener: SettingCenterListener)
         )
     }
 
-    override fun onAddFriendErrorCallBack(string: String?) {
+    override fun onAddFriendErrorCallBack(string: String) {
         // Names the interface explicitly because more than one supertype declares this callback.
         super<AddFriendsSettingStatusListener>.onAddFriendErrorCallBack(string)
         showToast(

@@ -48,11 +48,11 @@ abstract class MsgPrivacyDialogBaseImpl(rootView: View) : BaseAssemblyImpl(rootV
     }
 
     override fun onCreateContentTextView(holder: BaseViewHolder): TextView? {
-        return holder.getView(R.id.content_tv)
+        return holder.getTextView(R.id.content_tv)
     }
 
     override fun onCreateTitleImageView(holder: BaseViewHolder): ImageView? {
-        return holder.getView(R.id.imgContent)
+        return holder.getImageView(R.id.imgContent)
     }
 
     override fun onCreateData(): MutableList<DialogSelectMode> {

@@ -101,7 +101,7 @@ class MsgPrivacyLocalImpl(rootView: View, private val listener: SettingCenterLis
         )
     }
 
-    override fun onMsgReceiverLocalStatusErrorCallBack(string: String?) {
+    override fun onMsgReceiverLocalStatusErrorCallBack(string: String) {
         showToast(
             context, getResString(
                 context,

@@ -27,7 +27,7 @@ class MsgPrivacySexImpl(rootView: View,private val listener: SettingCenterListen
         // valid tag.
         initSexRange()
         rootView.findViewById<View?>(R.id.range_sex_button)?.setOnClick {
-            msgRecSexSetDialog.showWithType(selectTag)
+            msgRecSexSetDialog.showWithType(getSelectTag())
         }
     }
     override fun onCreateUseData(): MutableList<DialogSelectMode> =ArrayList<DialogSelectMode>().also {
@@ -40,7 +40,7 @@ class MsgPrivacySexImpl(rootView: View,private val listener: SettingCenterListen
         if (null == data) return
         tageMode =data
         hintTextView?.text = context.getResString(data.contentRes)
-        selectTag.also {
+        getSelectTag().also {
             // Sends a request only when the chosen value differs from the logged-in user's stored
             // value, so binding the stored value does not trigger a save.
             if (LoginManger.getLoginUser()?.onlyReceiveSex!=it) {

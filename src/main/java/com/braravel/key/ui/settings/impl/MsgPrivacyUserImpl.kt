@@ -26,7 +26,7 @@ class MsgPrivacyUserImpl(rootView: View,private val listener: SettingCenterListe
         // The stored value is bound first, so selectTag is set before the dialog can be opened.
         initUserRange()
         rootView.findViewById<View?>(R.id.range_user_button)?.setOnClick {
-            msgRecUserSetDialog.showWithType(selectTag)
+            msgRecUserSetDialog.showWithType(getSelectTag())
         }
     }
     override fun onCreateUseData(): MutableList<DialogSelectMode> =ArrayList<DialogSelectMode>().also {
@@ -38,7 +38,7 @@ class MsgPrivacyUserImpl(rootView: View,private val listener: SettingCenterListe
         if (null == data) return
         tageMode =data
         hintTextView?.text = context.getResString(data.contentRes)
-        selectTag.also {
+        getSelectTag().also {
             // Sends a request only when the chosen value differs from the user's stored
             // onlyReceive, so binding the stored value sends nothing.
             if (it!=LoginManger.getLoginUser()?.onlyReceive) {

@@ -73,7 +73,7 @@ class DynamicThemeLockFragment : DynamicThemeBaseFragment<DynamicThemeLockFragme
 
     override fun titleLayoutRes(): Int = R.layout.a_layout_toolbar_top_default
 
-    override fun initView(savedInstanceState: Bundle?, rootView: View) {
+    override fun initView(savedInstanceState: Bundle?, rootView: View?) {
         super.initView(savedInstanceState, rootView)
         setBack(backButton)
         titleView?.setTextColor(Color.WHITE)
@@ -83,7 +83,7 @@ class DynamicThemeLockFragment : DynamicThemeBaseFragment<DynamicThemeLockFragme
         mBinding.rlSameCityMakeFreinds.llMakeFriendsTv.text="查看同城"
         // The walk shortcut is only shown in non-release builds. Its click matches the same-city
         // entry.
-        mBinding.goForAWalkButton.isVisible = !isRelease()
+        mBinding.goForAWalkButton.isVisible = !isRelease
         titleFrameLayout?.isVisible = true
     }
 
@@ -131,9 +131,9 @@ class DynamicThemeLockFragment : DynamicThemeBaseFragment<DynamicThemeLockFragme
             payAssembly.startPay(
                 this,
                 type,
-                PaySceneEnum.VIP,
+                PaySceneEnum.COIN,
                 money =rechargeDialog?.getCurrentSelectData()?.money?.keepTwoDecimals(),
-                rechargeMoneyId =rechargeDialog?.getCurrentSelectData()?.id
+                pricesId =rechargeDialog?.getCurrentSelectData()?.id
             )
         }
     }

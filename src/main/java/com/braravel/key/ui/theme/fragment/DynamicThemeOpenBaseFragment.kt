@@ -54,14 +54,14 @@ abstract class DynamicThemeOpenBaseFragment<T : ViewBinding> : DynamicThemeBaseF
         val rightButtonView = getRightButtonView()
         rightButtonView?.setOnClick {
             // Clicks are ignored until the theme type and status are known.
-            val currentTypeMode = getTypeAndStatusMode() ?: return@setOnClick
+            val currentTypeMode = typeAndStatusMode ?: return@setOnClick
             if (currentTypeMode.isJoin()) {
                 val intent =
                     Intent(context, ReleaseDynamicAct::class.java)
                 intent.putExtra("id", currentTypeMode.id)
                 // The release screen receives the inverse of isRealShow, so a theme that is really
                 // shown passes false.
-                intent.putExtra("status", !currentTypeMode.isRealShow())
+                intent.putExtra("video", !currentTypeMode.isRealShow())
                 context?.startAppActivity(intent)
             } else {
                 // Users who have not joined see the locked tip naming the theme instead of the

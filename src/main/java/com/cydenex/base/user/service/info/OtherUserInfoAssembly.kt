@@ -25,7 +25,7 @@ class OtherUserInfoAssembly(view: OtherUserInfoView) :
             object : JsonDataCallBack<UserBean>() {
                 override fun onErrorCallBack(error: String?) {
                     // The id is passed back so the view can match the error to its request.
-                    view?.onUserInfoError(id, error)
+                    view?.onUserInfoError(id, error.orEmpty())
                 }
 
                 override fun onSuccessCallBack(data: UserBean?) {

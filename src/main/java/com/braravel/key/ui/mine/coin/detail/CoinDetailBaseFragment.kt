@@ -45,7 +45,7 @@ abstract class CoinDetailBaseFragment : AppBaseFragment<ALayoutSmartRefreshRecyc
      * lastDate from the response becomes the cursor passed back to onLoadDataFormPage for the next
      * page.
      */
-    override fun onCoinDataCallBack(page: Int, lastDate: Long, data: MutableList<CoinRecordChildListBean>) {
+    override fun onCoinDataCallBack(page: Int, lastDate: Long, data: List<CoinRecordChildListBean>) {
         // The start page replaces the list, so a pull-to-refresh drops old rows; later pages
         // append.
         if (page == refreshImpl.startPage) {

@@ -149,7 +149,7 @@ class BackAddAct: LoginEdBaseActivity<CoinWithdrawalBankAddActivityBinding>(), A
                 return@setOnClick
             }
 
-            addBackAssembly.bindBank(backEnum?.type, holderName, cardNumber)
+            addBackAssembly.bindBank(backEnum?.type ?: return@setOnClick, holderName ?: "", cardNumber ?: "")
         }
 
         this.findViewById<View>(R.id.llBankinfo)?.setOnClick { //选择银行卡

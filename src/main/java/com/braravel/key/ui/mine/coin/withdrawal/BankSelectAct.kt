@@ -37,10 +37,10 @@ class BankSelectAct : LoginEdBaseActivity<ARecyclerViewBinding>() {
         getRightButtonView()?.setTextColor(getResColor(R.color.gray_3333))
         getRightButtonView()?.isEnabled = true
 
-        getMBinding().content.recyclerView.layoutManager =
+        mBinding.content.recyclerView.layoutManager =
             LinearLayoutManager(this)
 
-        getMBinding().content.recyclerView.adapter = adapter
+        mBinding.content.recyclerView.adapter = adapter
         adapter.setItemClickListener(adapter)
 
         // Defaults to index 0 when "info" is missing or matches no BankEnum type; on duplicate

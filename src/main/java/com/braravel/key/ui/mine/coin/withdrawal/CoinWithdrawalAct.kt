@@ -54,7 +54,7 @@ class CoinWithdrawalAct : LoginEdBaseActivity<CoinWithdrawalActivityBinding>(),
         // Registered under TAG so the shared coin source can push balances here; onDestroy removes
         // the same TAG, so the two calls must stay paired or this activity leaks as a listener.
         MyCoinAssembly.addNotify(TAG, this)
-        back = backButton
+        setBack(backButton)
 
         titleView?.text = getResString(R.string.withdrawal)
         titleView?.setTextColor(getResColor(R.color.white))

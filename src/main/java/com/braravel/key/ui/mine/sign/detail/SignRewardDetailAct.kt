@@ -81,7 +81,7 @@ class SignRewardDetailAct : LoginEdBaseActivity<ALayoutSmartRefreshRecyclerBindi
         }
     }
 
-    override fun onSignDetailSuc(page: Int, lastDate: String?, data: List<SignRewardDetailMode>) {
+    override fun onSignDetailSuc(page: Int, lastDate: String?, data: List<SignRewardDetailMode>?) {
         // The start page replaces the list so a pull-to-refresh drops old rows; any other page is
         // appended.
         if (page == refreshImpl.startPage) {
@@ -91,7 +91,7 @@ class SignRewardDetailAct : LoginEdBaseActivity<ALayoutSmartRefreshRecyclerBindi
         }
         // A page shorter than pageSize is taken as the last one, so no further load is offered;
         // lastDate is passed back for the next request.
-        refreshImpl.endLoad(page, true, data.size < refreshImpl.pageSize, lastDate)
+        refreshImpl.endLoad(page, true, (data?.size ?: 0) < refreshImpl.pageSize, lastDate)
         checkEmpty()
     }
 

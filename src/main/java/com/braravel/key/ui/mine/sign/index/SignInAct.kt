@@ -192,11 +192,11 @@ class SignInAct : LoginEdBaseActivity<SignInActivityBinding>(), SignIndexAssembl
         // The error view replaces the page only when nothing was loaded before; otherwise the
         // stale grid stays visible.
         if (adapter.data.isEmpty()) {
-            createErrorView().visibility = View.VISIBLE
-            createContentView().visibility = View.GONE
+            createErrorView()?.visibility = View.VISIBLE
+            createContentView()?.visibility = View.GONE
         } else {
-            createContentView().visibility = View.VISIBLE
-            createErrorView().visibility = View.GONE
+            createContentView()?.visibility = View.VISIBLE
+            createErrorView()?.visibility = View.GONE
         }
     }
 

@@ -45,11 +45,11 @@ class DynamicThemeOpenCommonChildFragment :
         ALayoutSmartRefreshRecyclerBinding.inflate(layoutInflater)
 
     override fun onCreateRecyclerView(): RecyclerView {
-        return getMBinding().content.recyclerView
+        return mBinding.content.recyclerView
     }
 
     override fun onSmartRefreshView(): SmartRefreshLayout {
-        return getMBinding().smartRefreshLayout
+        return mBinding.smartRefreshLayout
     }
 
     override fun onCreateAdapter(): RecyclerMultiAdapter {
@@ -106,7 +106,7 @@ class DynamicThemeOpenCommonChildFragment :
         )
     }
 
-    override fun onItemClick(view: View, data: RecyclerMultiListener, holder: BaseViewHolder?) {
+    override fun onItemClick(view: View, data: RecyclerMultiListener, holder: BaseViewHolder) {
 
         if (data !is DynamicItemMode) {
             return

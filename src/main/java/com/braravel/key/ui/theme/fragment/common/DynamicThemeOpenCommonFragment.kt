@@ -16,7 +16,7 @@ class DynamicThemeOpenCommonFragment :
     /**
      * Supplies the included header so the base class can bind theme data into it.
      */
-    override fun onDynamicThemeOpenHeadBind(): DynamicThemeOpenHeadBinding = getMBinding().headViewInclude
+    override fun onDynamicThemeOpenHeadBind(): DynamicThemeOpenHeadBinding = mBinding.headViewInclude
 
     override fun initView(savedInstanceState: Bundle?, rootView: View?) {
         super.initView(savedInstanceState, rootView)

@@ -25,6 +25,8 @@ import com.cydenex.base.user.service.info.FindUserAssembly
 import com.cydenex.base.user.service.info.FindUserAssemblyView
 import com.cydenex.im.asssembly.im.FriendAssembly
 import com.cydenex.im.model.RelationApplyFromEnum
+import com.cydenex.base.pay.PayWayRequestEnum
+import com.cydenex.base.pay.PaySceneEnum
 
 class SameCityChildFragment:
     PayBaseFragment<ALayoutSmartRefreshRecyclerBinding>(), IRefreshListener,
@@ -45,6 +47,12 @@ class SameCityChildFragment:
         contentFrameLayout?.let {
             RelationActionImpl(it,this)
         }
+    }
+
+    /** The paid friend request: pays the amount the relation impl kept for the user it kept. */
+    override fun startPay(type: PayWayRequestEnum) {
+        val impl = iChatImpl ?: return
+        payAssembly.startPay(requireActivity(), type, PaySceneEnum.ADDFRIEND, impl.getMoney(), null, impl.getUserId())
     }
 
     private val adapter: SameCityAdapter by lazy {
@@ -93,7 +101,7 @@ class SameCityChildFragment:
         return mBinding.smartRefreshLayout
     }
 
-    override fun onSwipeRefreshView(): SwipeRefreshLayout {
+    override fun onSwipeRefreshView(): SwipeRefreshLayout? {
         return super.onSwipeRefreshView()
     }
 
@@ -179,23 +187,23 @@ class SameCityChildFragment:
     override fun onFindUserError(page: Int, error: String?) {
         checkEmpty()
         // A failure still allows more loading while items are already shown.
-        refreshImpl.endLoad(page, false,adapter.data.isNotEmpty())
+        refreshImpl.endLoad(page, false,adapter.data.isEmpty())
     }
 
     /**
      * The start page replaces the list, so a pull-to-refresh drops earlier pages; later pages
      * append.
      */
-    override fun onFindUserCallBack(lastString: String?, page: Int, data: MutableList<UserBean>) {
+    override fun onFindUserCallBack(lastString: String, page: Int, data: MutableList<UserBean>) {
         super.onFindUserCallBack(lastString, page, data)
-        if (page == refreshImpl.getStartPage()) {
+        if (page == refreshImpl.startPage) {
             adapter.setNewData(data)
         } else {
             adapter.addData(data)
         }
             // More pages are assumed only when a full page came back: with a pageSize of 20, 20
             // rows keeps loading on and 19 stops it.
-            refreshImpl.endLoad(page, true, data.size >= refreshImpl.pageSize,lastString)
+            refreshImpl.endLoad(page, true, data.size < refreshImpl.pageSize,lastString)
     }
 
     override fun onDestroyView() {

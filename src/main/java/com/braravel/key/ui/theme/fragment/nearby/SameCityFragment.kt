@@ -49,7 +49,7 @@ class SameCityFragment :
     }
 
 
-    override fun initView(savedInstanceState: Bundle?, rootView: View) {
+    override fun initView(savedInstanceState: Bundle?, rootView: View?) {
         super.initView(savedInstanceState, rootView)
         titleFrameLayout?.visibility = View.VISIBLE
         //设置布局的间隔
@@ -90,13 +90,13 @@ class SameCityFragment :
     }
 
     override fun onDynamicTypeStatusCallBack(list: MutableList<DynamicTypeMode>?) {
-        super.onDynamicTypeStatusCallBack(list)
+        super<DynamicThemeStatusView>.onDynamicTypeStatusCallBack(list)
     }
 
     override fun onDynamicTypeStatusCallBack(data: DynamicTypeMode?) {
         // Only the type with id 3 is applied here; callbacks for any other id are ignored.
         if (data != null && data.id == 3L) {
-            setTypeAndStatusMode(data)
+            typeAndStatusMode = data
             updateCircleTypeStatusCallBack(data)
         }
     }
@@ -158,14 +158,10 @@ class SameCityFragment :
     /**
      * 创建标题
      */
-    private fun createTitles(): Array<String?> {
+    private fun createTitles(): Array<String> {
         // The title array has a fixed size of 3 and must match the order and count of SameCityEnum
         // values; if no user is logged in, the first title reads "IP:null".
-        return arrayOfNulls<String>(3).apply {
-            set(0, "IP:" + LoginManger.loginUser?.city)
-            set(1, "女")
-            set(2, "男")
-        }
+        return arrayOf("IP:" + LoginManger.loginUser?.city, "女", "男")
     }
 
     override fun onCreateRootRes(): Int {

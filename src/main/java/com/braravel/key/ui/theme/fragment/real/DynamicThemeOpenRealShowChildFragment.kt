@@ -80,7 +80,7 @@ class DynamicThemeOpenRealShowChildFragment :
         (arguments?.getSerializable("info") as? DynamicTypeMode)
 
 
-    override fun startInitView(savedInstanceState: Bundle?, rootView: View) {
+    override fun startInitView(savedInstanceState: Bundle?, rootView: View?) {
         super.startInitView(savedInstanceState, rootView)
         addObserver(savedInstanceState, listRecommendAssembly)
         // Registered under TAG, and removed in onDestroy so the notifier drops this fragment once
@@ -113,25 +113,25 @@ class DynamicThemeOpenRealShowChildFragment :
     override fun onLoadDataFormPage(page: Int, pageSize: Int, lastDate: String?) {
         super.onLoadDataFormPage(page, pageSize, lastDate)
         // The lastDate argument is not used here; the cursor comes from getLastData() instead.
-        listRecommendAssembly.getDataWithTheme(type, page, pageSize, getLastData())
+        listRecommendAssembly.getDataWithTheme(type, page, pageSize, lastData)
     }
 
     override fun onDynamicThemeRealShowPhotoNotifyCallBack(
         dataId: Long,
         dataType: Int,
         page: Int,
-        data: MutableList<DynamicMode>,
+        data: List<DynamicMode>?,
         lastData: String?
     ) {
         // Notifications are shared across tabs, so only results for this theme id and this type
         // tab are applied.
         if (dataId == id && dataType == type) {
-            onDynamicSucCallBack(page, data, lastData)
+            onDynamicSucCallBack(page, data ?: emptyList(), lastData ?: "")
         }
     }
 
 
-    override fun onItemClick(view: View, data: RecyclerMultiListener, holder: BaseViewHolder?) {
+    override fun onItemClick(view: View, data: RecyclerMultiListener, holder: BaseViewHolder) {
         if (data !is DynamicItemMode) return
         view.checkDoubleDown {
             val intent = Intent(view.context, DynamicThemeRealShowPhotoAct::class.java)
@@ -143,7 +143,7 @@ class DynamicThemeOpenRealShowChildFragment :
             intent.putExtra("info", adapter.data as Serializable)
             // If there is no holder, the viewer opens at position 0.
             intent.putExtra("position", holder?.layoutPosition ?: 0)
-            intent.putExtra("lastData", getLastData())
+            intent.putExtra("lastData", lastData)
             intent.putExtra("page", refreshImpl.currentPage)
             view.context.startAppActivity(intent)
         }

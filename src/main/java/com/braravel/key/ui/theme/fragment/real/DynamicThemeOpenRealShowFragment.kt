@@ -20,7 +20,7 @@ class DynamicThemeOpenRealShowFragment :
         return DynamicThemeOpenSlidingTabLayoutBinding.inflate(layoutInflater)
     }
 
-    override fun initView(savedInstanceState: Bundle?, rootView: View) {
+    override fun initView(savedInstanceState: Bundle?, rootView: View?) {
         super.initView(savedInstanceState, rootView)
         val fragments = createFragments()
         val typeTitle = createTitles()

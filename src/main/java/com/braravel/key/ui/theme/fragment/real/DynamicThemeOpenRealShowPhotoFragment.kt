@@ -32,6 +32,9 @@ import com.cydenex.base.widget.AppTouchListener
 import com.cydenex.base.widget.TouchView
 import com.cydenex.im.asssembly.im.FriendAssembly
 import com.cydenex.im.model.RelationApplyFromEnum
+import com.cydenex.base.pay.PayWayRequestEnum
+import com.cydenex.base.pay.PaySceneEnum
+import com.braravel.key.ui.theme.DynamicThemeRealShowPhotoNotify
 
 class DynamicThemeOpenRealShowPhotoFragment :
     DynamicBaseListFragment<DynamicThemeRealShowPhotoFragmentBinding>(),
@@ -91,6 +94,12 @@ class DynamicThemeOpenRealShowPhotoFragment :
         contentFrameLayout?.let { RelationActionImpl(it, this) }
     }
 
+    /** The paid friend request: pays the amount the relation impl kept for the user it kept. */
+    override fun startPay(type: PayWayRequestEnum) {
+        val impl = iChatImpl ?: return
+        payAssembly.startPay(requireActivity(), type, PaySceneEnum.ADDFRIEND, impl.getMoney(), null, impl.getUserId())
+    }
+
     override fun onCreateRelationActionAssembly(): FriendAssembly? {
         return actionAssembly
     }
@@ -131,12 +140,12 @@ class DynamicThemeOpenRealShowPhotoFragment :
         LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     }
 
-    override fun initView(savedInstanceState: Bundle?, rootView: View) {
+    override fun initView(savedInstanceState: Bundle?, rootView: View?) {
         super.initView(savedInstanceState, rootView)
         addObserver(savedInstanceState, commentControl)
         commentControl.setCommentButton(mBinding.commonListLayout.etComment)
-        (recyclerView as? TouchView)?.bindTouchListener(object : AppTouchListener() {
-            override fun onTouchCallBack(ev: MotionEvent) {
+        (recyclerView as? TouchView)?.bindTouchListener(object : AppTouchListener {
+            override fun onTouchCallBack(ev: MotionEvent?) {
                 mBinding.commonListView.disCommentList()
 
             }
@@ -218,7 +227,7 @@ class DynamicThemeOpenRealShowPhotoFragment :
                 // Feeds the prebuilt page through the normal success callback, so the adapter and
                 // the paging state match a real first load. "page" and "lastData" let paging go on
                 // from where the caller stopped.
-                super.onDynamicSucCallBack(index, arrayList, lastData)
+                super.onDynamicSucCallBack(index, arrayList, lastData ?: "")
                 // Runs after the data is set, so the pager opens on the item the caller picked.
                 // The position counts only the items that were kept.
                 recyclerView.scrollToPosition(position)
@@ -253,6 +262,12 @@ class DynamicThemeOpenRealShowPhotoFragment :
         super.onRemoveDynamic(item)
         // Same reload as for an added item, sized one past the current list.
         onLoadDataFormPage(refreshImpl.startPage, adapter.data.size + 1, null)
+    }
+
+    /** Pages loaded here are passed to the list this viewer was opened from, so it keeps in step. */
+    override fun onDynamicSucCallBack(page: Int, data: List<DynamicMode>, lateData: String) {
+        super.onDynamicSucCallBack(page, data, lateData)
+        DynamicThemeRealShowPhotoNotify.onDynamicThemeRealShowPhotoNotifyCallBack(id, type, page, data, lateData)
     }
 
     override fun onLoadDataFormPage(page: Int, pageSize: Int, lastDate: String?) {

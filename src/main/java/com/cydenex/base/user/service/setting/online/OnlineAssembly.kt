@@ -24,7 +24,7 @@ class OnlineAssembly(view: OnLineStatusListener) : BaseAssemblyLoadDialog<OnLine
         showLoad(null)
         // The request is tagged with the URL, so onDestroyed can cancel it by that tag.
         getHttpWithTokenAndCancel(privacySet, LoginManger.getLoginUser()?.token, object : StringDataCallBack() {
-            override fun onSuccessCallBack(data: String) {
+            override fun onSuccessCallBack(data: String?) {
                 dismiss()
                 // With no logged-in user the local copy is not updated and the view gets no
                 // success callback, though dismiss has already run.

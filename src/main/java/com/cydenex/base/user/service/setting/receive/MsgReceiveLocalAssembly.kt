@@ -25,7 +25,7 @@ class MsgReceiveLocalAssembly(view: MsgReceiveLocalStatusView) :
         showLoad(null)
         getHttpWithTokenAndCancel(onlyReceiveLocalSet, LoginManger.getLoginUser()?.token, object :
             StringDataCallBack() {
-            override fun onSuccessCallBack(data: String) {
+            override fun onSuccessCallBack(data: String?) {
                 dismiss()
                 // No logged-in user means no local save and no success callback after the dialog
                 // closes.

@@ -24,7 +24,7 @@ class MsgReceiveSexAssembly(view: MsgReceiveSexStatusView) : BaseAssemblyLoadDia
         showLoad(null)
         getHttpWithTokenAndCancel(onlyReceiveSexSet, LoginManger.getLoginUser()?.token, object :
             StringDataCallBack() {
-            override fun onSuccessCallBack(data: String) {
+            override fun onSuccessCallBack(data: String?) {
                 dismiss()
                 // Without a logged-in user the save and the success callback are both skipped.
                 val login = LoginManger.getLoginUser() ?: return

@@ -25,7 +25,7 @@ class MsgReceiveUserAssembly(view: MsgReceiveUserView) :
         showLoad(null)
         getHttpWithTokenAndCancel(onlyReceiveUserSet, LoginManger.getLoginUser()?.token, object :
             StringDataCallBack() {
-            override fun onSuccessCallBack(data: String) {
+            override fun onSuccessCallBack(data: String?) {
                 // If no user is logged in this returns before dismiss, so the loading dialog stays
                 // open.
                 val login = LoginManger.getLoginUser() ?: return

@@ -78,7 +78,7 @@ class FaceResultAct : AppBaseActivity<ALayoutFragmentBinding>(),
      */
     override fun initSuccess() {
         currentEnum?.also {
-            onFaceStatusChangeCallBack(currentPath,it)
+            showFragment(it)
         }
     }
 

@@ -10,6 +10,6 @@ import com.cydenex.widget.wheel.IWheelEntity
  * string templating appends the text "null".
  */
 class DayData(val day: Int) : IWheelEntity {
-    override val wheelText: String
-        get() = "$day" + ContextHolder.context?.getResString(R.string.birth_day)
+    override fun getWheelText(): String
+        = "$day" + ContextHolder.context?.getResString(R.string.birth_day)
 }

@@ -6,6 +6,6 @@ import com.cydenex.widget.wheel.IWheelEntity
  * Shown as a plain number with no padding, e.g. 7 rather than 07.
  */
 class HourData(val hour: Int) : IWheelEntity {
-    override val wheelText: String
-        get() = hour.toString()
+    override fun getWheelText(): String
+        = hour.toString()
 }

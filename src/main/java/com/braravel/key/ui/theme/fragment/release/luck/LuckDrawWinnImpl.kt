@@ -108,7 +108,7 @@ class LuckDrawWinnImpl(rootView: View) : BaseAssemblyImpl(rootView) {
      */
     fun getWinNumberList(): ArrayList<Int>? {
         val numberList = ArrayList<Int>()
-        numberList.addAll(luckNumberAdapter.data)
+        numberList.addAll(luckNumberAdapter.data.mapNotNull { (it as? Number)?.toInt() })
         return numberList
     }
 

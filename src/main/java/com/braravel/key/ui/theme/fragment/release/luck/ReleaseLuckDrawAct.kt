@@ -68,9 +68,9 @@ class ReleaseLuckDrawAct : AppBaseActivity<LuchDrawActivityBinding>(), IAllTimeL
         super.setListener()
         rightButtonView?.setOnClick {
             val lotteryWay = wayImpl.way
-            val lotteryWinWay = winnImpl.winnWay
-            val number = winnImpl.randomPersonNumber
-            val nameList = winnImpl.winNumberList
+            val lotteryWinWay = winnImpl.getWinnWay()
+            val number = winnImpl.getRandomPersonNumber()
+            val nameList = winnImpl.getWinNumberList()
             val time = luckTimeImpl.selectTime
             // Reject the save when no end time has been chosen; a value of zero or less means
             // nothing was picked.
@@ -87,16 +87,16 @@ class ReleaseLuckDrawAct : AppBaseActivity<LuchDrawActivityBinding>(), IAllTimeL
                 }
 
             } else if (lotteryWinWay == LuckWinnEnum.Order) {
-                if (nameList.size <= 0) {
+                if ((nameList?.size ?: 0) <= 0) {
                     showToast(getResString(R.string.winning_person_add_please))
                     return@setOnClick
                 }
             }
             val info = MomentsLottery()
             info.type = lotteryWay.type// 抽奖方式（1：好评，2：评论，3：点赞)
-            info.commentContent = wayImpl.commentEditString
+            info.commentContent = wayImpl.getCommentEditString()
             info.style = lotteryWinWay.type
-            info.prize = winnImpl.prizeContent
+            info.prize = winnImpl.getPrizeContent()
             // The count and the list are both always stored, whichever style is chosen, so the
             // reader must go by style.
             info.num = number // 随机抽取的人数，抽取结果

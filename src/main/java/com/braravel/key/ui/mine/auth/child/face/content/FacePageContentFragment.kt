@@ -112,11 +112,11 @@ class FacePageContentFragment : UpLoadAppFragment<UserInfoFaceContentFragmentBin
     }
 
     override fun onCreateContentView(): ViewGroup {
-        return getMBinding().livenessSurfaceLayout
+        return mBinding.livenessSurfaceLayout
     }
 
     override fun onCreateFaceDetectRoundView(): FaceDetectRoundView {
-        return getMBinding().livenessFaceRound
+        return mBinding.livenessFaceRound
     }
 
     override fun onCreateSoundView(): SoundImageView? {
@@ -124,7 +124,7 @@ class FacePageContentFragment : UpLoadAppFragment<UserInfoFaceContentFragmentBin
     }
 
     override fun onCreateAnimView(): AnimImageView {
-       return getMBinding().animView
+       return mBinding.animView
     }
 
     /**

@@ -38,7 +38,7 @@ class FacePageIndexFragment2 : FacePageIndexFragmentBase<UserInfoFaceStep2Fragme
         super.initView(savedInstanceState, rootView)
         // Overrides the white back tint set by the base initView; it must run after super or the
         // base value wins.
-        backImageTintList = ColorStateList.valueOf(context?.getResColor(R.color.gray_3333) ?: Color.BLACK)
+        setBackImageTintList(ColorStateList.valueOf(context?.getResColor(R.color.gray_3333) ?: Color.BLACK))
     }
 
     override fun setListener() {

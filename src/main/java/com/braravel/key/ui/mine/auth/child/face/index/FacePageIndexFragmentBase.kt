@@ -28,7 +28,7 @@ abstract class FacePageIndexFragmentBase<T : ViewBinding> : AppBaseFragment<T>()
         setBack(backButton)
         // White arrow for pages with a dark header; subclasses may set their own tint after
         // calling super.
-        backImageTintList = ColorStateList.valueOf(0xFFFFFFFF.toInt())
+        setBackImageTintList(ColorStateList.valueOf(0xFFFFFFFF.toInt()))
         rightButtonView?.isEnabled = true
         rightButtonView?.text = context?.getResString(R.string.certification_instructions)
         rightButtonView?.setBackgroundResource(R.drawable.button_transparent)

@@ -13,6 +13,8 @@ import com.cydenex.base.user.db.LoginManger
 import com.cydenex.base.user.db.UserBean
 import com.cydenex.base.user.db.isBoy
 import com.cydenex.base.user.ui.LoginEdBaseFragment
+import com.cydenex.third.picture.PictureSelectCallBack
+import com.cydenex.third.picture.PictureSelectorUtils
 import com.cydenex.third.picture.getFilePath
 import com.cydenex.widget.base.getResString
 import com.cydenex.widget.base.setOnClick
@@ -37,6 +39,9 @@ class FacePageResultErrorFragment : LoginEdBaseFragment<UserInfoFaceStatusErrorF
     override fun setListener() {
         super.setListener()
         mBinding.nextButton.setOnClick {
+            PictureSelectorUtils.openCommonIcon(this, PictureSelectorUtils.SelectType.IMAGE, this, object : PictureSelectCallBack {
+                override fun onResult(result: java.util.ArrayList<LocalMedia>) = this@FacePageResultErrorFragment.onResult(result)
+            })
         }
     }
 

@@ -1,0 +1,6 @@
+package com.cydenex.third.map.service
+
+/**
+ * A map page that shows markers.
+ */
+interface MarkAssemblyView : MapBaseAssemblyView

@@ -1,0 +1,5 @@
+package com.cydenex.widget.bar.mswitch
+
+interface SwitchBarListener {
+    fun onSwitchCallBack(isSelect: Boolean)
+}

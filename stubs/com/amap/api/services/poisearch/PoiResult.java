@@ -1,0 +1,32 @@
+/*
+ * Stand-in for AMap (com.amap.api; served on Maven Central, but its map view needs native map libraries and its
+ * location, search and geocoding need AMap's cloud, neither of which runs here). Written from the callers:
+ * one page of found places.
+ */
+package com.amap.api.services.poisearch;
+
+import com.amap.api.services.core.PoiItem;
+
+import java.util.ArrayList;
+
+public class PoiResult {
+    private final PoiSearch.Query query;
+    private final ArrayList<PoiItem> pois;
+
+    public PoiResult(PoiSearch.Query query, ArrayList<PoiItem> pois) {
+        this.query = query;
+        this.pois = pois;
+    }
+
+    public PoiSearch.Query getQuery() {
+        return query;
+    }
+
+    public ArrayList<PoiItem> getPois() {
+        return pois;
+    }
+
+    public int getPageCount() {
+        return pois.isEmpty() ? 0 : 1;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Qiniu Android upload SDK 8.x (com.qiniu.android; the matching version is not served on Maven Central): only the members the app calls. */
+package com.qiniu.android.common;
+
+/** Where uploads go; here every zone sends to the host given by UploadHost. */
+public abstract class Zone {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Qiniu Android upload SDK 8.x (com.qiniu.android; the matching version is not served on Maven Central): only the members the app calls. */
+package com.qiniu.android.storage;
+
+/** Store of resumable-upload records; the form upload used here keeps none. */
+public interface Recorder {
+}

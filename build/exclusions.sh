@@ -1,10 +1,10 @@
 #!/usr/bin/env bash
 # Recomputes build/excluded.txt: the files of the tree that don't compile yet, and those that need them.
-# Starts from an empty list (or the current one with KEEP=1), compiles, leaves out every file with an error, and
+# Starts from the files that stay out for good ('# out') (or the whole current list with KEEP=1), compiles, leaves out every file with an error, and
 # repeats until the build compiles.   usage: bash build/exclusions.sh
 set -u
 cd "$(dirname "$0")/.."
-[ "${KEEP:-0}" = 1 ] || : > build/excluded.txt
+[ "${KEEP:-0}" = 1 ] || { grep "# out" build/excluded.txt > /tmp/excl.keep; cp /tmp/excl.keep build/excluded.txt; }
 for round in $(seq 1 40); do
   PREPARE_ALL= bash build/check.sh excl test-compile > /dev/null && { echo "compiles after $round rounds"; break; }
   grep -oE '(src/main/java|src/test/java|stubs)/[^: ]+\.(kt|java)' target-excl/errors.txt | sort -u > /tmp/excl.new

@@ -112,8 +112,9 @@ def stage_sources():
     shutil.rmtree(test_stage, ignore_errors=True)
     excluded_file = os.path.join(ROOT, 'build', 'excluded.txt')
     excluded = set()
-    if os.path.exists(excluded_file) and not os.environ.get('PREPARE_ALL'):
-        excluded = {l.split('#')[0].strip() for l in open(excluded_file)} - {''}
+    if os.path.exists(excluded_file):  # PREPARE_ALL: all but the files that stay out for good ('# out' after them)
+        lines = [l for l in open(excluded_file) if '# out' in l or not os.environ.get('PREPARE_ALL')]
+        excluded = {l.split('#')[0].strip() for l in lines} - {''}
     for src, stage in (('src/main/java', main_stage), ('stubs', main_stage), ('src/test/java', test_stage)):
         top = os.path.join(ROOT, src)
         for base, _, files in os.walk(top):

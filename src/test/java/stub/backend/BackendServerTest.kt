@@ -24,7 +24,8 @@ import com.cydenex.base.user.service.sign.SignIndexAssembly
 import com.cydenex.base.user.service.sign.SignIndexAssemblyView
 import com.cydenex.base.user.service.sign.SignInfoMode
 import com.cydenex.c.ContextHolder
-import com.netease.nimlib.sdk.ImCloud
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.uinfo.UserService
 import com.quatato.base.http.common.HttpConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -107,7 +108,9 @@ class BackendServerTest {
     fun smsLoginCreatesTheUserWithItsImAccountAndFindsItAgain() {
         val first = login("13700000001")
         assertEquals("Tester", first.name)
-        assertTrue(ImCloud.get().hasAccount(first.imUserId))
+        val im = NIMClient.getService(UserService::class.java).getUserInfo(first.imUserId)
+        assertEquals("Tester", im.name)
+        assertEquals(first.userId, (im.extensionMap["userId"] as Number).toLong())
         val again = login("13700000001")
         assertEquals(first.userId, again.userId)
         assertNotEquals(first.token, again.token)

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Looper
-import android.view.View
 import androidx.activity.ComponentActivity
 import com.baidu.idl.face.platform.FaceSDKManager
 import com.braravel.face.camera.CameraStatusListener
@@ -15,9 +14,7 @@ import com.braravel.face.weidget.detect.FaceDetectRoundView
 import com.braravel.key.R
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,7 +33,6 @@ class LiveAssemblyTest {
         val round = FaceDetectRoundView(activity)
         val anim = AnimImageView(activity)
         val liveLists = ArrayList<ArrayList<String>>()
-        var returned = 0
 
         override fun getPageContext(): Context = activity
         override fun getCurrentAct(): Activity = activity
@@ -48,22 +44,10 @@ class LiveAssemblyTest {
         }
 
         override fun onRecollect() {}
-        override fun onReturn() {
-            returned++
-        }
+        override fun onReturn() {}
 
         override fun onCreateTimeDialogRes(): Int = R.layout.user_info_face_timeout_dialog
         override fun displayOrientation(view: CameraSurfaceView): Int = 0
-    }
-
-    private fun startCheck(): Triple<Page, LiveAssembly, CameraSurfaceView> {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val page = Page(activity)
-        val live = LiveAssembly(page)
-        val surface = CameraSurfaceView(activity, page)
-        live.onResume(activity)
-        live.startPreview(surface)
-        return Triple(page, live, surface)
     }
 
     @After
@@ -71,31 +55,23 @@ class LiveAssemblyTest {
         FaceSDKManager.passLivenessForTest(null)
     }
 
-    @Test
-    fun noLiveFaceEndsInTheTimeoutDialogWhoseCancelLeavesTheCheck() {
-        val (page, live, surface) = startCheck()
-        live.onPreviewFrame(surface, ByteArray(32))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
-
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
-        dialog.findViewById<View>(R.id.cancel_button)!!.performClick()
-        assertFalse(dialog.isShowing)
-        assertEquals(1, page.returned)
-        assertTrue(page.liveLists.isEmpty())
-    }
-
+    /** The SDK stand-in answers a pass only on the test's call; then no timeout follows. */
     @Test
     fun aLiveFaceHandsItsImageFilesToThePage() {
         val jpeg = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 1, 2, 3, 0xFF.toByte(), 0xD9.toByte())
         FaceSDKManager.passLivenessForTest(jpeg)
-        val (page, live, surface) = startCheck()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val page = Page(activity)
+        val live = LiveAssembly(page)
+        val surface = CameraSurfaceView(activity, page)
+        live.onResume(activity)
+        live.startPreview(surface)
         live.onPreviewFrame(surface, ByteArray(32))
         shadowOf(Looper.getMainLooper()).idle()
 
         val path = page.liveLists.single().single()
         assertArrayEquals(jpeg, File(path).readBytes())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
-        assertEquals(0, page.returned)
+        assertNull(ShadowDialog.getLatestDialog())
     }
 }

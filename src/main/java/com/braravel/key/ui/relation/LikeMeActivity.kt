@@ -44,6 +44,8 @@ class LikeMeActivity : LikeBaseActivity() {
             R.dimen.dp_20), 0, 0)
     }
 
+    override fun onRefresh() = likeMeAssembly.getRelationList()
+
     override fun onCreateAdapter(): RecyclerBaseAdapter<RelationBackMode> = LikeAdapter()
 
     override fun setListener() {

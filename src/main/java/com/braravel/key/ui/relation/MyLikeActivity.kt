@@ -30,6 +30,8 @@ class MyLikeActivity : LikeBaseActivity() {
     /**
      * Reuses the same adapter as LikeMeActivity, so both grids render items identically.
      */
+    override fun onRefresh() = myLikeAssembly.getRelationList()
+
     override fun onCreateAdapter() = LikeAdapter()
     override fun emptyRes(): Int {
         return R.layout.relation_like_in_empty

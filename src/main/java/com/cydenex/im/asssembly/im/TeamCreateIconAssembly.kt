@@ -18,6 +18,8 @@ import com.cydenex.base.assembly.load.BaseAssemblyLoadDialog
 import com.cydenex.base.exp.context.saveBitmap
 import com.cydenex.base.exp.file.isFileExist
 import com.cydenex.base.user.db.LoginManger
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.uinfo.UserService
 import com.cydenex.c.ContextHolder
 import com.cydenex.c.runBackThread
 import com.cydenex.widget.base.getResDimension
@@ -53,11 +55,11 @@ class TeamCreateIconAssembly(view: TeamCreateAssemblyView, private val defaultRe
         if (teamList.size < 2) return
         showLoad(R.string.team_create_ing)
         headBitmap.clear()
-        // Sets how many head images checkHead waits for, capped at maxNumber. Only the login
-        // user's image is loaded here, so with two or more members the cap is never reached from
-        // this call alone.
+        // Sets how many head images checkHead waits for, capped at maxNumber. The login user's and
+        // each member's images are loaded, so the cap is reached and later images are ignored.
         teamMemberSize = teamList.size
-        runBackThread({ loadUserBitmap(LoginManger.getLoginUser()?.headimg) })
+        runBackThread({ loadUserBitmap(LoginManger.getLoginUser()?.headimg)
+            teamList.forEach { loadUserBitmap(NIMClient.getService(UserService::class.java).getUserInfo(it)?.avatar) } })
     }
 
     private fun loadUserBitmap(header: String?) {

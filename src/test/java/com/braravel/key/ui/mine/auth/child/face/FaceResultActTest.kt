@@ -5,6 +5,7 @@ import android.hardware.Camera
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import com.braravel.face.camera.CameraStatusListener
 import com.braravel.face.camera.CameraSurfaceView
 import com.braravel.key.R
 import com.cydenex.c.ContextHolder
@@ -41,7 +42,10 @@ class FaceResultActTest {
         val container = activity.findViewById<ViewGroup>(R.id.liveness_surface_layout)
         val surface = (0 until container.childCount).map { container.getChildAt(it) }
             .filterIsInstance<CameraSurfaceView>().single()
-        surface.surfaceChanged(surface.holder, 0, 480, 640)
+        // Robolectric's SurfaceView has no Surface, so its arrival is told to the camera side directly.
+        val cameraSide = CameraSurfaceView::class.java.getDeclaredField("listener")
+            .apply { isAccessible = true }.get(surface) as CameraStatusListener
+        cameraSide.surfaceChanged(surface.holder, 0, 480, 640)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
 
         val dialog = ShadowDialog.getLatestDialog()

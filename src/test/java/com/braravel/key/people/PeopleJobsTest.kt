@@ -1,0 +1,232 @@
+package com.braravel.key.people
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.braravel.key.AppStartFlow
+import com.braravel.key.AppStartFlow.settle
+import com.braravel.key.AppStartFlow.signIn
+import com.braravel.key.R
+import com.braravel.key.dialog.block.BlockAddDialog
+import com.braravel.key.ui.block.BlockAct
+import com.braravel.key.ui.other.SearchUserAct
+import com.braravel.key.ui.relation.LikeMeActivity
+import com.braravel.key.ui.relation.NotifyNewFriendAct
+import com.cydenex.base.pay.PayAssembly
+import com.cydenex.base.pay.PaySceneEnum
+import com.cydenex.base.pay.PayWayRequestEnum
+import stub.backend.BackendServer
+import com.braravel.key.ui.theme.fragment.nearby.SameCityChildFragment
+import com.braravel.key.ui.theme.fragment.nearby.SameCityEnum
+import com.cydenex.base.assembly.load.BaseAssemblyViewLoadDialog
+import com.cydenex.base.user.db.LoginManger
+import com.cydenex.base.user.db.UserBean
+import com.cydenex.base.user.service.info.BindInfoController
+import com.cydenex.base.user.service.login.LoginAssemblyView
+import com.cydenex.base.user.service.login.LoginUserCallBack
+import com.cydenex.base.user.service.setting.addfriend.AddFriendAssembly
+import com.cydenex.base.user.service.setting.addfriend.AddFriendsSettingStatusListener
+import com.cydenex.im.asssembly.im.BlockAssembly
+import com.cydenex.im.asssembly.im.FriendAssembly
+import com.cydenex.im.asssembly.relation.RelationListAssembly
+import com.cydenex.im.asssembly.relation.RelationMyLikeAssembly
+import com.cydenex.im.model.RelationApplyFromEnum
+import com.cydenex.im.model.RelationApplyStatusEnum
+import com.cydenex.im.model.RelationBackMode
+import com.cydenex.im.model.RelationResultEnum
+import com.cydenex.im.model.RelationResultMode
+import com.cydenex.im.utils.ImLoginImpl
+import com.cydenex.widget.recycler.adapter.RecyclerBaseAdapter
+import com.cydenex.widget.text.edit.EditView
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.friend.FriendService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** Nearby and people: same city, search, adding friends, likes and the block list, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PeopleJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            AppStartFlow.startBackend()
+        }
+    }
+
+    private open class Page : BaseAssemblyViewLoadDialog, RelationListAssembly.RelationListAssemblyView,
+        FriendAssembly.FriendAssemblyView {
+        var list: List<RelationBackMode>? = null
+        var changed: RelationResultMode? = null
+        override fun getPageContext() = RuntimeEnvironment.getApplication()
+        override fun onCreateLoadDialog() = null
+        override fun onSuccess(page: Int, data: MutableList<RelationBackMode>) { list = data }
+        override fun onRelationChangeSuc(data: RelationResultMode) { changed = data }
+    }
+
+    /** Signs in as the login screen does, IM included (LoginImpl.onLoginSuc). */
+    private fun user(phone: String): UserBean = signIn(phone).also { ImLoginImpl.startLoginIm(it.imUserId, it.imUserSig) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> RecyclerView.rows() = (adapter as RecyclerBaseAdapter<T>).data
+
+    @Test
+    fun girlsTabListsWomenOnly() {
+        val woman = user("13900000011")
+        val page = object : Page(), LoginAssemblyView {
+            override fun onErrorCallBack(err: String) {}
+            override fun onBindInfo(callBack: LoginUserCallBack, data: UserBean) {}
+            override fun onAutoYan(callBack: LoginUserCallBack, data: UserBean) {}
+            override fun onLoginSuc(data: UserBean) {}
+        }
+        BindInfoController(page).create().bindSex(2).startRequest(woman.token)
+        settle { LoginManger.getLoginUser()?.sex == 2 }
+        val man = user("13900000012")
+        user("13900000013")
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = SameCityChildFragment().apply { arguments = Bundle().apply { putInt("type", SameCityEnum.GIRL.type) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.content)
+        settle(10_000) { list.rows<UserBean>().isNotEmpty() }
+
+        val ids = list.rows<UserBean>().map { it.userId }
+        assertTrue(woman.userId in ids)
+        assertFalse(man.userId in ids)
+        assertTrue(list.rows<UserBean>().all { it.sex == 2 })
+    }
+
+    @Test
+    fun searchResultOpensTheProfileWhereLikeIsSent() {
+        val wanted = user("13900000071")
+        user("13900000072")
+        val search = Robolectric.buildActivity(SearchUserAct::class.java).setup().get()
+        search.findViewById<EditView>(R.id.rlSearch).getEditTextView()!!.setText(wanted.potatoNo)
+        search.findViewById<View>(R.id.find_button).performClick()
+        val list = search.findViewById<RecyclerView>(R.id.recyclerView)
+        settle(10_000) { list.rows<UserBean>().isNotEmpty() }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).performClick()
+
+        val profile = AppStartFlow.next()
+        val like = profile.findViewById<View>(R.id.status_view).findViewById<View>(R.id.likeView)
+        like.performClick()
+        settle(10_000) { like.isSelected }
+        val mine = Page()
+        RelationMyLikeAssembly(mine).getRelationList()
+        settle(10_000) { mine.list != null }
+        assertEquals(listOf(wanted.userId), mine.list!!.map { it.userId })
+    }
+
+    @Test
+    fun freeAddMakesImFriendsButVipOnlyRefusesNonVip() {
+        val free = user("13900000031")
+        val vipOnly = user("13900000032")
+        AddFriendAssembly(object : Page(), AddFriendsSettingStatusListener {
+            override fun onAddFriendSuc(type: Int) {}
+        }).setApplyFriends(1, 0f)
+        settle { LoginManger.getLoginUser()?.applyFriendsType == 1 }
+
+        user("13900000033")
+        val page = Page()
+        FriendAssembly(page).addFriend(free.userId, RelationApplyFromEnum.TA_HOME)
+        settle(10_000) { page.changed != null }
+        assertEquals(RelationResultEnum.APPLY_SUC.type, page.changed!!.result)
+        assertTrue(NIMClient.getService(FriendService::class.java).isMyFriend(free.imUserId))
+
+        page.changed = null
+        FriendAssembly(page).addFriend(vipOnly.userId, RelationApplyFromEnum.TA_HOME)
+        settle(10_000) { page.changed != null }
+        assertEquals(RelationResultEnum.VIP.type, page.changed!!.result)
+        assertFalse(NIMClient.getService(FriendService::class.java).isMyFriend(vipOnly.imUserId))
+    }
+
+    @Test
+    fun likeMeListsTheLikerAndOneKeyLikesBack() {
+        val star = user("13900000042")
+        val fan = user("13900000041")
+        val like = Page()
+        RelationMyLikeAssembly(like).likeUser(star.userId, RelationApplyFromEnum.TA_HOME, RelationApplyStatusEnum.ADD)
+        settle(10_000) { like.changed != null }
+
+        user("13900000042")
+        val activity = Robolectric.buildActivity(LikeMeActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.content)
+        settle(10_000) { list.rows<RelationBackMode>().isNotEmpty() }
+        assertEquals(listOf(fan.userId), list.rows<RelationBackMode>().map { it.userId })
+
+        activity.findViewById<View>(R.id.one_key_like_button).performClick()
+        val mine = Page()
+        settle(2000)
+        RelationMyLikeAssembly(mine).getRelationList()
+        settle(10_000) { mine.list != null }
+        assertEquals(listOf(fan.userId), mine.list!!.map { it.userId })
+    }
+
+    @Test
+    fun blockedUserIsListedAndRemovable() {
+        val other = user("13900000051")
+        user("13900000052")
+        val activity = Robolectric.buildActivity(BlockAct::class.java).setup().get()
+        val server = Page()
+        BlockAddDialog(activity, BlockAssembly(server)).showDialog(other.imUserId)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure_button).performClick()
+        settle(10_000) { server.changed != null }
+
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        settle { list.rows<String>().isNotEmpty() }
+        assertEquals(listOf(other.imUserId), list.rows<String>())
+
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val row = (1 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.remove_black) != null }
+        row.findViewById<View>(R.id.remove_black).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure_button).performClick()
+        settle(10_000) { list.rows<String>().isEmpty() }
+        assertFalse(NIMClient.getService(FriendService::class.java).isInBlackList(other.imUserId))
+
+        val blocks = Page()
+        BlockAssembly(blocks).getRelationList()
+        settle(10_000) { blocks.list != null }
+        assertTrue(blocks.list!!.isEmpty())
+    }
+
+    @Test
+    fun paidFriendRequestIsListedAndAcceptingMakesFriends() {
+        val target = user("13900000061")
+        AddFriendAssembly(object : Page(), AddFriendsSettingStatusListener {
+            override fun onAddFriendSuc(type: Int) {}
+        }).setApplyFriends(2, 5f)
+        settle { LoginManger.getLoginUser()?.applyFriendsType == 2 }
+
+        val applicant = user("13900000062")
+        val before = BackendServer.lastPayNo()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        PayAssembly(Page()).startPay(activity, PayWayRequestEnum.ali, PaySceneEnum.ADDFRIEND, "5", null, target.userId)
+        settle(10_000) { BackendServer.lastPayNo() != before }
+        assertTrue(BackendServer.markPaid(BackendServer.lastPayNo()))
+
+        user("13900000061")
+        val screen = Robolectric.buildActivity(NotifyNewFriendAct::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.content)
+        settle(10_000) { list.rows<RelationBackMode>().isNotEmpty() }
+        assertEquals(listOf(applicant.userId), list.rows<RelationBackMode>().map { it.userId })
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.accept_button) != null }
+            .findViewById<View>(R.id.accept_button).performClick()
+        settle(10_000) { NIMClient.getService(FriendService::class.java).isMyFriend(applicant.imUserId) }
+        assertTrue(NIMClient.getService(FriendService::class.java).isMyFriend(applicant.imUserId))
+    }
+}

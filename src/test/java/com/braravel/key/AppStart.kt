@@ -24,6 +24,7 @@ class AppStart {
         @BeforeClass
         fun backend() {
             println("backend stand-in at " + AppStartFlow.startBackend())
+            AppStartFlow.screenshots = true
         }
     }
 

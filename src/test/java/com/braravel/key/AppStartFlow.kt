@@ -23,12 +23,15 @@ import stub.backend.BackendServer
 import java.io.File
 
 /**
- * The host's part of a start, shared by the start command (AppStart) and its test: the backend stand-in on a free
+ * The host's part of a start, shared by the start command (AppStart), its test and the job tests: the backend stand-in on a free
  * loopback port with the app's base-URL setting pointed at it, then the application and the launcher intent of the
- * manifest, as the system starts them. Each screen that the app reaches is saved as a PNG in [screensDir].
+ * manifest, as the system starts them. With [screenshots] on, each screen that it reaches is saved as a PNG in [screensDir].
  */
 object AppStartFlow {
     val screensDir = File(System.getProperty("screens.dir", "target/screens"))
+
+    /** Whether [next] saves each screen it opens (the start and its test draw natively; the other tests don't). */
+    var screenshots = false
 
     /** Starts the backend stand-in and points the setting that MyApp reads at it; runs before the application. */
     fun startBackend(): String {
@@ -62,7 +65,7 @@ object AppStartFlow {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get().also {
             settle(1000)
-            println("screen ${type.simpleName}: " + screenshot(it, type.simpleName).absolutePath)
+            if (screenshots) println("screen ${type.simpleName}: " + screenshot(it, type.simpleName).absolutePath)
         }
     }
 

@@ -1,10 +1,10 @@
 package com.braravel.key
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import com.braravel.key.ui.main.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +28,7 @@ class AppStartTest {
         @BeforeClass
         fun backend() {
             AppStartFlow.startBackend()
+            AppStartFlow.screenshots = true
         }
     }
 
@@ -61,6 +62,6 @@ class AppStartTest {
 
         val main = AppStartFlow.next()
         assertEquals(MainActivity::class.java, main.javaClass)
-        assertTrue(AppStartFlow.screenshot(main, "main").length() > 0)
+        assertEquals(5, main.findViewById<ViewGroup>(R.id.navi_view).childCount)
     }
 }

@@ -76,6 +76,7 @@ class PhotoAct : LoginEdBaseActivity<ViewpagerLayoutBinding>(), AppViewPagerChan
         }
 
         mBinding.viewpager.adapter = AppFragmentPagerAdapter(supportFragmentManager, fragments, null)
+        mBinding.viewpager.addOnPageChangeListener(this)
         // Every page is kept alive, so swiping never recreates a video or image fragment; with
         // many items all of them stay in memory.
         mBinding.viewpager.offscreenPageLimit = fragments.size

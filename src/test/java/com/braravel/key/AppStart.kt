@@ -31,8 +31,11 @@ class AppStart {
     @Test
     fun start() {
         val launch = AppStartFlow.launch()
-        AppStartFlow.settle { launch.findViewById<View>(R.id.sure_button)?.isShown == true }
-        AppStartFlow.tap(launch.findViewById(R.id.sure_button))
+        val sure = launch.findViewById<View>(R.id.sure_button)
+        AppStartFlow.settle(12_000) { sure.isShown }
+        check(sure.isShown) { "the privacy consent panel did not show" }
+        println("screen consent: " + AppStartFlow.screenshot(launch, "LaunchAct-consent").absolutePath)
+        AppStartFlow.tap(sure)
         AppStartFlow.settle { AppStartFlow.hasNext() }
         while (AppStartFlow.hasNext()) AppStartFlow.next()
         println("screenshots in " + AppStartFlow.screensDir.absolutePath)

@@ -21,6 +21,7 @@ import com.quatato.base.http.common.StringDataCallBack
 import com.quatato.base.http.common.getHttpAndCancel
 import stub.backend.BackendServer
 import java.io.File
+import java.time.Duration
 
 /**
  * The host's part of a start, shared by the start command (AppStart), its test and the job tests: the backend stand-in on a free
@@ -69,11 +70,14 @@ object AppStartFlow {
         }
     }
 
-    /** Lets the main looper run what the app posted, and the HTTP answers arrive, until [done] or a time-out. */
+    /**
+     * Lets the main looper run what the app posted, and the HTTP answers arrive, until [done] or a time-out; the
+     * looper's clock moves along with the time waited, so the app's delayed steps run as they would on a device.
+     */
     fun settle(millis: Long = 3000, done: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + millis
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)

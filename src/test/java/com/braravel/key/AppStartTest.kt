@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import com.braravel.key.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,7 @@ class AppStartTest {
         val phone = "13912345678"
         val launch = AppStartFlow.launch()
         AppStartFlow.settle { launch.findViewById<View>(R.id.sure_button).isShown }
+        assertTrue("the consent panel shows", launch.findViewById<View>(R.id.sure_button).isShown)
         AppStartFlow.tap(launch.findViewById(R.id.sure_button))
 
         val index = AppStartFlow.next()

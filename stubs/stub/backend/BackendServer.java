@@ -390,7 +390,6 @@ public final class BackendServer {
     private void freezeUser(long userId, int level, String reason) {
         User u = st.user(userId);
         u.frozen = Math.max(u.frozen, level);
-        if (level >= 2) ImBridge.kick(u.s("imUserId"));
         String[] levels = {"", "警告", "封禁账号", "封禁设备", "封禁IP"};
         st.freezes.add(obj("id", st.nextId(), "userId", u.id, "freezeLevel", level, "freezeSource", 1, "msgType", 1,
                 "potatoNo", u.s("potatoNo"), "headimg", u.s("headimg"), "name", u.s("name"), "msgTypeShow", reason,

@@ -18,6 +18,7 @@ import com.braravel.key.ui.mine.auth.AuthCenterAct
 import com.braravel.key.ui.settings.SettingCenterAct
 import com.cydenex.base.user.db.LoginManger
 import com.cydenex.base.user.service.info.auto.AuthStatusManager
+import com.cydenex.im.utils.ImLoginImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -117,12 +118,30 @@ class AccountJobsTest {
     @Test
     fun job5_frozenAccountIsSignedOutWithTheFrozenNotice() {
         val user = AppStartFlow.signIn("13800005001")
+        ImLoginImpl.startLoginIm(user.imUserId, user.imUserSig)
+        open(MainActivity::class.java)
+        while (nextStarted() != null) Unit
         BackendServer.freeze(user.userId, 3, "test")
+        settle(500)
         AuthStatusManager.clearStatus()
         open(AuthCenterAct::class.java)
         settle { !LoginManger.isLogin() }
 
         assertFalse(LoginManger.isLogin())
+        AppStartFlow.next()
+        assertTrue(ShadowDialog.getLatestDialog() is FrozenDeviceHintDialog)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun job5_loginToAFrozenAccountClosesTheLoadingAndShowsTheFrozenNotice() {
+        val user = AppStartFlow.signIn("13800005002")
+        LoginManger.loginOut()
+        BackendServer.freeze(user.userId, 2, "test")
+        val act = loginByCode("13800005002")
+
+        assertFalse(LoginManger.isLogin())
+        assertFalse(act.onCreateLoadDialog().isShowing)
         AppStartFlow.next()
         assertTrue(ShadowDialog.getLatestDialog() is FrozenDeviceHintDialog)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)

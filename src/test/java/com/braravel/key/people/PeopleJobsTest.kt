@@ -1,7 +1,9 @@
 package com.braravel.key.people
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.braravel.key.AppStartFlow
@@ -9,7 +11,11 @@ import com.braravel.key.AppStartFlow.settle
 import com.braravel.key.AppStartFlow.signIn
 import com.braravel.key.R
 import com.braravel.key.dialog.block.BlockAddDialog
+import com.braravel.key.dialog.info.AddFriendsTipsVipDialog
 import com.braravel.key.ui.block.BlockAct
+import com.braravel.key.ui.chat.ChatAct
+import com.braravel.key.ui.other.InfoEnterBean
+import com.braravel.key.ui.other.InfoOtherAct
 import com.braravel.key.ui.other.SearchUserAct
 import com.braravel.key.ui.relation.LikeMeActivity
 import com.braravel.key.ui.relation.NotifyNewFriendAct
@@ -34,7 +40,6 @@ import com.cydenex.im.asssembly.relation.RelationMyLikeAssembly
 import com.cydenex.im.model.RelationApplyFromEnum
 import com.cydenex.im.model.RelationApplyStatusEnum
 import com.cydenex.im.model.RelationBackMode
-import com.cydenex.im.model.RelationResultEnum
 import com.cydenex.im.model.RelationResultMode
 import com.cydenex.im.utils.ImLoginImpl
 import com.cydenex.widget.recycler.adapter.RecyclerBaseAdapter
@@ -50,6 +55,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Nearby and people: same city, search, adding friends, likes and the block list, against the backend stand-in. */
@@ -129,8 +135,12 @@ class PeopleJobsTest {
         assertEquals(listOf(wanted.userId), mine.list!!.map { it.userId })
     }
 
+    /** The other user's profile page, as a row or a search result opens it. */
+    private fun profile(other: UserBean) = Robolectric.buildActivity(InfoOtherAct::class.java, Intent().putExtra("info",
+        InfoEnterBean.Builder().setUserId(other.userId).setImId(other.imUserId).build())).setup().get().also { settle(1000) }
+
     @Test
-    fun freeAddMakesImFriendsButVipOnlyRefusesNonVip() {
+    fun freeAddOpensTheChatButVipOnlyShowsTheVipTips() {
         val free = user("13900000031")
         val vipOnly = user("13900000032")
         AddFriendAssembly(object : Page(), AddFriendsSettingStatusListener {
@@ -139,17 +149,43 @@ class PeopleJobsTest {
         settle { LoginManger.getLoginUser()?.applyFriendsType == 1 }
 
         user("13900000033")
-        val page = Page()
-        FriendAssembly(page).addFriend(free.userId, RelationApplyFromEnum.TA_HOME)
-        settle(10_000) { page.changed != null }
-        assertEquals(RelationResultEnum.APPLY_SUC.type, page.changed!!.result)
+        profile(free).findViewById<View>(R.id.status_view).findViewById<View>(R.id.imgAddOrChat).performClick()
+        var chat: Intent? = null
+        settle(10_000) {
+            chat = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .firstOrNull { it.component?.className == ChatAct::class.java.name }
+            chat != null
+        }
         assertTrue(NIMClient.getService(FriendService::class.java).isMyFriend(free.imUserId))
+        assertEquals(free.imUserId, chat?.getStringExtra("id"))
 
-        page.changed = null
-        FriendAssembly(page).addFriend(vipOnly.userId, RelationApplyFromEnum.TA_HOME)
-        settle(10_000) { page.changed != null }
-        assertEquals(RelationResultEnum.VIP.type, page.changed!!.result)
+        profile(vipOnly).findViewById<View>(R.id.status_view).findViewById<View>(R.id.imgAddOrChat).performClick()
+        settle(10_000) { ShadowDialog.getLatestDialog() is AddFriendsTipsVipDialog }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertFalse(NIMClient.getService(FriendService::class.java).isMyFriend(vipOnly.imUserId))
+    }
+
+    @Test
+    fun sameCityRowOpensTheFilledProfile() {
+        val other = user("13900000081")
+        user("13900000082")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = SameCityChildFragment().apply { arguments = Bundle().apply { putInt("type", SameCityEnum.ALL.type) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.content)
+        settle(10_000) { list.rows<UserBean>().any { it.userId == other.userId } }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 19200)
+        val row = (list.adapter as RecyclerBaseAdapter<*>).headSize + list.rows<UserBean>().indexOfFirst { it.userId == other.userId }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+
+        val page = AppStartFlow.next()
+        settle(10_000) { page.findViewById<TextView>(R.id.tvUserName)?.text == other.name }
+        assertEquals(other.name, page.findViewById<TextView>(R.id.tvUserName)?.text)
+        val like = page.findViewById<View>(R.id.status_view).findViewById<View>(R.id.likeView)
+        like.performClick()
+        settle(10_000) { like.isSelected }
+        assertTrue(like.isSelected)
     }
 
     @Test

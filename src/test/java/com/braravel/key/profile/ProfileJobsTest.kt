@@ -1,9 +1,11 @@
 package com.braravel.key.profile
 
+import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Bitmap
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -37,6 +39,8 @@ import com.cydenex.base.user.service.info.auto.AuthStatusManager
 import com.cydenex.picture.widget.SelectLocalMediaView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
+import com.king.zxing.util.CodeUtils
+import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,11 +52,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 /** Profile and identity jobs: edit profile, home page, album upload, my QR, scanning, identity centre and checks. */
 @RunWith(RobolectricTestRunner::class)
@@ -162,6 +168,28 @@ class ProfileJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun job12_scannerOpensWithTheCameraAllowedAndAPickedCodeOpensThatUsersPage() {
+        val other = AppStartFlow.signIn("13900012003")
+        AppStartFlow.signIn("13900012004")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val act = open(QRCodeActivity::class.java)
+        val code = File(app.cacheDir, "code.png")
+        code.outputStream().use { CodeUtils.createQRCode(other.oneselfShareUrl, 300).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the picker takes no tap in its first 600 ms
+        tap(act.findViewById(R.id.pic_code_button))
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply {
+            path = code.absolutePath
+            realPath = code.absolutePath
+            mimeType = "image/png"
+        }))
+        settle(5000) { act.isFinishing }
+
+        val intent = generateSequence { nextStarted() }.firstOrNull { it.component?.className == InfoOtherAct::class.java.name }
+        assertEquals(other.userId, (intent?.getSerializableExtra("info") as InfoEnterBean).id)
+    }
+
+    @Test
     fun job13_identityCentreShowsEachCheckToDoAndVerifiedUsers() {
         AppStartFlow.signIn("13900013002")
         open(YanIndexAct::class.java).onResult(pickedImage())
@@ -223,7 +251,10 @@ class ProfileJobsTest {
 
         assertEquals(AuthStatusEnum.SUC.type, LoginManger.getLoginUser()?.autonym)
         settle(500)
-        assertTrue(act.supportFragmentManager.findFragmentById(R.id.fragment) is FacePageResultSucFragment)
+        val suc = act.supportFragmentManager.findFragmentById(R.id.fragment) as FacePageResultSucFragment
+        val title = suc.requireView().findViewById<TextView>(R.id.middle_title)
+        assertEquals(act.getString(R.string.certification_successful), title.text.toString())
+        assertTrue(title.isShown)
     }
 
     @Test

@@ -171,6 +171,8 @@ class InfoOtherAct : LoginEdBaseActivity<InfoOtherActivityBinding>(), OtherUserI
         getStatusLayout().visibility = View.GONE
         getContentFrameLayout().visibility = View.VISIBLE
         this.currentUserInfo = userBean
+        // The page's header, status bar and like show the fetched user.
+        (supportFragmentManager.findFragmentById(R.id.show_content_view) as? InfoOtherFragment)?.setUserInfo(userBean)
     }
 
     private fun onLoadError(err: String?) {

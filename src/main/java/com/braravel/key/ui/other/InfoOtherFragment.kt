@@ -161,8 +161,8 @@ class InfoOtherFragment : DynamicBaseListFragment<InfoOtherFragmentBinding>(),
         adapter.addHeadView(R.layout.info_other_head_detail)
         adapter.addHeadView(R.layout.info_other_head_layout)
         adapter.addFootView(R.layout.space_v_80)
-        // With no user in the entry bean, the header and status bar stay unbound and like()
-        // returns without sending anything.
+        // With no user in the entry bean, the header and status bar stay unbound until
+        // InfoOtherAct hands on the fetched user.
         currentUserInfo?.let {
             setUserInfo(it)
         }
@@ -255,7 +255,7 @@ class InfoOtherFragment : DynamicBaseListFragment<InfoOtherFragmentBinding>(),
     /**
      * 通过 userInfo 获取点赞状态
      */
-    private fun setUserInfo(userBean: UserBean) {
+    fun setUserInfo(userBean: UserBean) {
         currentUserInfo = userBean
         (adapter as? DynamicUserAdapter)?.bindUser(userBean)
         mBinding.statusView.likeView.isSelected = isLiked(userBean)

@@ -54,10 +54,10 @@ class RelationActionImpl(rootView: View, private val listener: IRelationListener
         val type = data.applyFriendsType
         if (type == AddFriendEnum.All.type.toString()) {
             //刚允许任何人
-            startAddFriend(newUserId)
+            startAddFriend(newUserId, imAccId)
         }else if(type == AddFriendEnum.Vip.type.toString()) {
             if (LoginManger.loginUser.isVip()) {
-                startAddFriend(newUserId)
+                startAddFriend(newUserId, imAccId)
             }else {
                 //用户加好友限制
                 listener.onCreateLoadDialog()?.dismiss()
@@ -92,10 +92,10 @@ class RelationActionImpl(rootView: View, private val listener: IRelationListener
         }
     }
 
-    private fun startAddFriend(userId: Long) {
+    private fun startAddFriend(userId: Long, imAccId: String?) {
         val assembly = listener.onCreateRelationActionAssembly()
         val formEnum = listener.onCreateFormEnum()
-        assembly?.addFriend(userId, formEnum)
+        assembly?.addFriend(userId, formEnum, imAccId)
     }
 
     override fun onAddFriendSucCallBack(newUserId: Long, imAccId: String?) {

@@ -16,6 +16,7 @@ import com.cydenex.im.model.RelationApplyFromEnum
 import com.cydenex.im.model.RelationApplyStatusEnum
 import com.cydenex.im.model.RelationApplyTypeEnum
 import com.cydenex.im.model.RelationResultAuthMode
+import com.cydenex.im.model.RelationResultEnum
 import com.cydenex.im.model.RelationResultMode
 import com.cydenex.im.model.RelationTypeEnum
 
@@ -120,9 +121,14 @@ class FriendAssembly(assemblyView: FriendAssemblyView?) :
 
     /**
      * Adding uses the caller's source, while delFriend always reports CHAT as the source.
+     * An applied (or at once made) friendship reaches onAddFriendSucCallBack, a VIP or money
+     * refusal onAddFriendChangeCallBack.
      */
-    fun addFriend(targetUserId: Long, applyFrom: RelationApplyFromEnum) {
-        relationChange(targetUserId, applyFrom, RelationApplyStatusEnum.ADD, RelationApplyTypeEnum.FRIEND)
+    fun addFriend(targetUserId: Long, applyFrom: RelationApplyFromEnum, userImId: String? = null) {
+        relationChange(targetUserId, applyFrom, RelationApplyStatusEnum.ADD, RelationApplyTypeEnum.FRIEND) {
+            if (it.result == RelationResultEnum.APPLY_SUC.type) view?.onAddFriendSucCallBack(targetUserId, userImId)
+            else view?.onAddFriendChangeCallBack(it, it)
+        }
     }
 
     fun delFriend(targetUserId: Long) {

@@ -76,8 +76,10 @@ abstract class RelationListAssembly<V : RelationListAssembly.RelationListAssembl
 
     /**
      * A null applyFrom is sent as the text "null", because toString is called on the null value.
+     * The answer goes to [onSuc], by default the view's onRelationChangeSuc.
      */
-    fun relationChange(targetUserId: Long, applyFrom: RelationApplyFromEnum?, state: RelationApplyStatusEnum, type: RelationApplyTypeEnum) {
+    fun relationChange(targetUserId: Long, applyFrom: RelationApplyFromEnum?, state: RelationApplyStatusEnum, type: RelationApplyTypeEnum,
+                       onSuc: (RelationResultMode) -> Unit = { view?.onRelationChangeSuc(it) }) {
         val obj = JSONObject()
         obj["targetUserId"] = targetUserId
         obj["beFrom"] = applyFrom?.type.toString()
@@ -94,7 +96,7 @@ abstract class RelationListAssembly<V : RelationListAssembly.RelationListAssembl
                             return onErrorCallBack(ContextHolder.context?.getResString(R.string.request_error))
                         }
 
-                        view?.onRelationChangeSuc(data)
+                        onSuc(data)
                     }
 
                     override fun onErrorCallBack(error: String?) {

@@ -24,6 +24,8 @@ class FacePageResultSucFragment : LoginEdBaseFragment<UserInfoFaceStatusSucFragm
     override fun initView(savedInstanceState: Bundle?, rootView: View?) {
         super.initView(savedInstanceState, rootView)
         setBack(backButton)
+        // The base class does not show the title bar, so this page turns it on itself.
+        titleFrameLayout?.visibility = View.VISIBLE
         // The next button reuses back behaviour, so it only closes this page.
         setBack(rootView?.findViewById<View>(R.id.next_button))
         titleView?.text = context?.getResString(R.string.certification_successful)

@@ -32,6 +32,8 @@ class FacePageResultErrorFragment : LoginEdBaseFragment<UserInfoFaceStatusErrorF
     override fun initView(savedInstanceState: Bundle?, rootView: View?) {
         super.initView(savedInstanceState, rootView)
         setBack(backButton)
+        // The base class does not show the title bar, so this page turns it on itself.
+        titleFrameLayout?.visibility = View.VISIBLE
         titleView?.text = context?.getResString(R.string.certification_error)
         initUserInfo()
     }

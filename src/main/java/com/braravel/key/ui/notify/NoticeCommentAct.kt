@@ -1,6 +1,7 @@
 package com.braravel.key.ui.notify
 
 import android.os.Bundle
+import android.view.View
 import com.braravel.key.R
 import com.braravel.key.adapter.notify.NoticeCommentAdapter
 import com.braravel.key.dialog.notify.NoticeCommentDelDialog
@@ -19,6 +20,8 @@ class NoticeCommentAct : NoticeBaseAct() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         titleView?.text = getResString(R.string.message_comment_title)
+        moreButton?.setImageResource(R.drawable.icon_notice_del)
+        moreButton?.visibility = View.VISIBLE
     }
 
     override fun setListener() {

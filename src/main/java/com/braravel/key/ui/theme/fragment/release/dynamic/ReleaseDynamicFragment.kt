@@ -70,6 +70,7 @@ class ReleaseDynamicFragment : UpLoadAppFragment<DynamicReleaseFragmentBinding>(
     override fun initView(savedInstanceState: Bundle?, rootView: View?) {
         super.initView(savedInstanceState, rootView)
         addObserver(savedInstanceState, releaseAssembly)
+        titleFrameLayout?.visibility = View.VISIBLE
         titleView?.text = context?.getResString(R.string.theme_release)
         rightButtonView?.text = context?.getResString(R.string.theme_release)
         rightButtonView?.isEnabled = true

@@ -55,8 +55,6 @@ class PhotoAct : LoginEdBaseActivity<ViewpagerLayoutBinding>(), AppViewPagerChan
             ImageViewCompat.setImageTintList(it, ColorStateList.valueOf(getResColor(R.color.white)))
         }
         titleFrameLayout.setBackgroundColor(getResColor(R.color.black))
-        // The title layout has a white background of its own, which would hide the white title.
-        titleFrameLayout.getChildAt(0).setBackgroundColor(getResColor(R.color.black))
         contentFrameLayout.setBackgroundColor(getResColor(R.color.black))
         titleView?.setTextColor(getResColor(R.color.white))
         (intent.getSerializableExtra("info") as? ArrayList<*>)?.let { data ->

@@ -589,8 +589,9 @@ public final class BackendServer {
         });
         on("/moments/getById", r -> st.momentJson(st.moment(r.l("id", 0)), r.me));
         on("/moments/issue", r -> {
-            Community c = st.community(r.l("communityId", 0));
-            if (!c.members.contains(r.me.id)) throw fail("请先加入该圈子");
+            // communityId 0: a plain post with no theme, as the centre tab's "dynamic" sends it
+            Community c = r.l("communityId", 0) == 0 ? null : st.community(r.l("communityId", 0));
+            if (c != null && !c.members.contains(r.me.id)) throw fail("请先加入该圈子");
             Moment m = new Moment();
             m.content = r.s("content");
             m.imgs = albumItems(r.list("imgs"), r.me, 1);
@@ -598,7 +599,7 @@ public final class BackendServer {
             m.id = st.nextId();
             m.userId = r.me.id;
             m.createTime = st.now();
-            m.communityId = c.def.getIntValue("id");
+            m.communityId = c == null ? 0 : c.def.getIntValue("id");
             m.location = r.s("location");
             m.lat = r.s("lat");
             m.lon = r.s("lng") != null ? r.s("lng") : r.s("lon");
@@ -660,7 +661,7 @@ public final class BackendServer {
         });
         on("/momentsComment/comment", r -> {
             Moment m = st.moment(r.l("momentsId", 0));
-            if (!st.community(m.communityId).members.contains(r.me.id)) throw fail("请先加入该圈子");
+            if (m.communityId != 0 && !st.community(m.communityId).members.contains(r.me.id)) throw fail("请先加入该圈子");
             Comment k = new Comment();
             k.text = r.need("comment", "请输入评论内容");
             Comment parent = null;

@@ -358,7 +358,7 @@ final class BackendState {
                 "imgs", m.imgs, "like", m.likes.contains(v.id) ? 1 : 0, "likeNum", (long) m.likes.size(),
                 "commentNum", comments.values().stream().filter(k -> k.momentId == m.id).count(),
                 "communityId", m.communityId, "community", c == null ? null : communityJson(c, v),
-                "joinCommunity", c != null && c.members.contains(v.id) ? 1 : 0,
+                "joinCommunity", c == null || c.members.contains(v.id) ? 1 : 0,
                 "communityShowVO", c == null ? new JSONArray() : new JSONArray(List.of(obj("name", c.def.getString("name")))),
                 "shareId", m.shareId, "shareUser", m.shareId > 0 ? userJson(users.get(m.shareId), v) : null,
                 "shareUrl", base + "/share/moment?id=" + m.id, "momentsLottery", m.lottery, "type", 1, "target", 0,

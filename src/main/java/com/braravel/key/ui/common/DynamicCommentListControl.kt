@@ -197,8 +197,8 @@ open class DynamicCommentListControl(rootView: View, activity: Activity?,
                   // Stops at the first row after the match that fails the reply check; the run of
                   // rows scanned starts right after the deleted comment.
                   for (i in index + 1..adapter.data.lastIndex) {
-                     val thumb = adapter.data[delCount]
-                     if (thumb is CommentMode && thumb.parentId == commentId) {
+                     val thumb = adapter.data[i]
+                     if (thumb is CommentItemMode && thumb.item.parentId == commentId) {
                         delCount += 1
                      } else break
                   }
@@ -237,17 +237,21 @@ open class DynamicCommentListControl(rootView: View, activity: Activity?,
             // top-level comment goes to the top.
             if (parentId > 0) {
                adapter.data.forEachIndexed { index, listener ->
-                  if (listener is CommentMode && listener.id == parentId) {
+                  if (listener is CommentItemMode && listener.item.id == parentId) {
                      for (i in index..adapter.data.lastIndex) {
                         val thumb = adapter.data[i]
-                        if (thumb is CommentMode && thumb.id != parentId) {
+                        if (thumb is CommentItemMode && thumb.item.id != parentId) {
                            runMain({
                               adapter.addItem(CommentItemMode(2, commentMode), i)
                            })
                            return@runBackThread
                         }
                      }
-                     // If the parent is found but no later row qualifies, nothing is inserted.
+                     // If the parent is found but no later row qualifies (it is the last row), the
+                     // reply goes to the end.
+                     runMain({
+                        adapter.addItem(CommentItemMode(2, commentMode))
+                     })
                      return@runBackThread
                   }
                }

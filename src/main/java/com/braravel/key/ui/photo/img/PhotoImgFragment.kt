@@ -23,7 +23,7 @@ class PhotoImgFragment : AppBaseFragment<PhotoImgFragmentBinding>() {
     override fun initView(savedInstanceState: Bundle?, rootView: View?) {
         super.initView(savedInstanceState, rootView)
         item?.let {
-            mBinding.photoView.loadImage(it)
+            mBinding.photoView.loadImage(it.path)
         }
         // A tap ends the whole hosting activity, not only this fragment.
         mBinding.photoView.setOnClick {

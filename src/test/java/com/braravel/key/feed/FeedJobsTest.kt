@@ -48,6 +48,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.braravel.key.dialog.DynamicPushSelectDialog
+import com.braravel.key.ui.common.DynamicCommentListControl
+import com.braravel.key.ui.list.InfoMineDynamicFragment
+import com.cydenex.widget.recycler.adapter.RecyclerBaseAdapter
 
 /** Feed and posts (jobs 17-26) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -148,17 +152,42 @@ class FeedJobsTest {
         assertTrue(again.text(R.id.thumbs_number_tv).contains("1"))
     }
 
-    // Job 20: a comment written in the detail's input dialog is stored with the post.
+    private fun send(text: String) {
+        val input = ShadowDialog.getLatestDialog()
+        input.findViewById<EditText>(R.id.send_edt).setText(text)
+        tap(input.findViewById(R.id.send))
+        settle(1500)
+    }
+
+    /** The comment rows of an open detail, as their texts. */
+    private fun Activity.comments() = (findViewById<RecyclerView>(R.id.recyclerView).adapter as RecyclerBaseAdapter<*>).data
+        .filterIsInstance<DynamicCommentListControl.CommentItemMode>().map { it.item.comment }
+
+    /** Long-presses the first comment row of an open detail and taps [button] in its menu. */
+    private fun Activity.onFirstComment(button: Int) {
+        val list = findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(button))
+    }
+
+    // Job 20: a comment written in the detail's input dialog is stored with the post; a reply shows under it at once,
+    // and deleting the comment takes its replies off the open list.
     @Test
     fun commentOnAPost() {
         signIn("13810000006")
         val mine = post(5, "comment me")!!
-        tap(open(DynamicDetailAct::class.java, mine.id).findViewById(R.id.common_view))
-        val input = ShadowDialog.getLatestDialog()
-        input.findViewById<EditText>(R.id.send_edt).setText("nice one")
-        tap(input.findViewById(R.id.send))
-        settle(1500)
-        assertTrue(open(DynamicDetailAct::class.java, mine.id).text(R.id.comment_number_tv).contains("1"))
+        val detail = open(DynamicDetailAct::class.java, mine.id)
+        tap(detail.findViewById(R.id.common_view))
+        send("nice one")
+        detail.onFirstComment(R.id.reply_button)
+        send("thanks")
+        assertEquals(listOf("nice one", "thanks"), detail.comments())
+        val again = open(DynamicDetailAct::class.java, mine.id)
+        assertTrue(again.text(R.id.comment_number_tv).contains("2"))
+        again.onFirstComment(R.id.delete_button)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_button))
+        until { again.comments().isEmpty() }
     }
 
     // Job 21: "share to my feed" reposts another's post; it is not offered on one's own post.
@@ -209,6 +238,25 @@ class FeedJobsTest {
         val feed = feed()
         settle { feed.posts().any { it.item.content == "fresh post" } }
         assertEquals(5, feed.posts().first { it.item.content == "fresh post" }.item.communityId)
+    }
+
+    // Job 23, a plain post: the centre tab's "dynamic" opens the composer with no theme; the post is listed in the
+    // feed and in my posts.
+    @Test
+    fun publishAPlainPost() {
+        signIn("13810000014")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        DynamicPushSelectDialog(host).run { show(); tap(findViewById(R.id.llDynamic)) }
+        val release = AppStartFlow.next() as AppCompatActivity
+        val page = release.supportFragmentManager.findFragmentById(R.id.fragment)!!.requireView()
+        page.findViewById<EditText>(R.id.content_edt).setText("plain post")
+        tap(page.findViewById(R.id.toolbar_right_button))
+        until { release.isFinishing }
+        val mine = InfoMineDynamicFragment().also { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        until { mine.adapter.data.any { (it as? DynamicItemMode)?.item?.content == "plain post" } }
+        val feed = feed()
+        until { feed.posts().any { it.item.content == "plain post" } }
+        assertEquals(1, feed.posts().first { it.item.content == "plain post" }.item.joinCommunity)
     }
 
     // Job 26: the anti-fraud list opens a notice whose like is counted by the server.

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -40,6 +41,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -219,10 +221,13 @@ class SettingsJobsTest {
     @Test
     fun photoViewerPagesThroughTheMediaFromTheChosenOne() { // job 71
         signIn("13910000071")
-        PhotoAct.openAct(app, arrayListOf(PhotoMode("a.png", null, false), PhotoMode("b.png", null, false)), 1)
+        val shot = picked()[0].path
+        PhotoAct.openAct(app, arrayListOf(PhotoMode(shot, null, false), PhotoMode(shot, null, false)), 1)
         val page = open(PhotoAct::class.java, nextStarted())
         assertEquals("2/2", text(page, R.id.middle_title))
         assertEquals(2, page.findViewById<ViewPager>(R.id.viewpager).adapter?.count)
+        settle(5000) { page.findViewById<ImageView>(R.id.photo_view).drawable != null }
+        assertNotNull(page.findViewById<ImageView>(R.id.photo_view).drawable)
     }
 
     @Test

@@ -123,7 +123,8 @@ class ThemeJobsTest {
         assertEquals(0, theme.posts().first { it.item.content == "walk post" }.item.joinCommunity)
     }
 
-    // Job 30: a real-photo theme's post opens the full-screen pager, whose report button reports that post.
+    // Job 30: a real-photo theme's post opens the full-screen pager, whose report button reports that post on a small
+    // screen too (a page is as high as the list).
     @Test
     fun realPhotoPagerOpensAndReports() {
         signIn("13820000007")
@@ -137,7 +138,7 @@ class ThemeJobsTest {
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val pager = AppStartFlow.next() as DynamicThemeRealShowPhotoAct
         await { pager.posts().any { it.item.id == shown.id } }
-        pager.window.decorView.run { measure(exact(1080), exact(1920)); layout(0, 0, 1080, 1920) }
+        pager.window.decorView.run { measure(exact(360), exact(720)); layout(0, 0, 360, 720) }
         tap(pager.rightLButton)
         assertEquals(ReportCommonAct::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }

@@ -12,6 +12,7 @@ import com.cydenex.base.dynamic.mode.DynamicMode
 import com.cydenex.base.user.db.LoginManger
 import com.cydenex.base.user.db.UserBean
 import com.cydenex.widget.recycler.adapter.RecyclerMultiAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class InfoMineDynamicFragment :
     DynamicBaseListFragment<ALayoutSmartRefreshRecyclerBinding>() {
@@ -22,6 +23,11 @@ class InfoMineDynamicFragment :
 
     override fun onCreateContentBind(): ALayoutSmartRefreshRecyclerBinding {
         return ALayoutSmartRefreshRecyclerBinding.inflate(layoutInflater)
+    }
+
+    // The first load and the pull to refresh start from this layout (RefreshControl), as in the feed.
+    override fun onSmartRefreshView(): SmartRefreshLayout? {
+        return mBinding.smartRefreshLayout
     }
 
     override fun onCreateAdapter(): RecyclerMultiAdapter {

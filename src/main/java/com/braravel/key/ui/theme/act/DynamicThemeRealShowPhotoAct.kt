@@ -8,7 +8,6 @@ import com.braravel.key.ThemeLockedNotify
 import com.braravel.key.databinding.ALayoutFragmentBinding
 import com.braravel.key.ui.theme.fragment.real.DynamicThemeOpenRealShowPhotoFragment
 import com.quatato.base.act.AppBaseActivity
-import com.cydenex.widget.base.getResColor
 import com.cydenex.widget.base.getResString
 import com.cydenex.widget.base.setOnClick
 
@@ -40,8 +39,6 @@ class DynamicThemeRealShowPhotoAct : AppBaseActivity<ALayoutFragmentBinding>(),
         // Opaque white text for the report button.
         rightButtonView?.setTextColor(0xffffffff.toInt())
         rightButtonView?.setText(getResString(R.string.report))
-        // The title bar lies over the dark pages, so it is dark as well for its white back, icon and word.
-        titleFrameLayout.getChildAt(0)?.setBackgroundColor(getResColor(R.color.black))
         replaceFragment()
     }
 

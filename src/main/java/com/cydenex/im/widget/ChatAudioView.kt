@@ -280,12 +280,14 @@ class ChatAudioView(context: Context, attributeSet: AttributeSet? = null) :
         }
 
         override fun onRecordSuccess(audioFile: File?, audioLength: Long, recordType: RecordType?) {
-            // Recordings of length 1 or less are deleted and never reach the record listener.
-            if (audioLength <= 1) {
+            // Recordings under one second (the length is in milliseconds) are deleted and never
+            // reach the record listener.
+            if (audioLength < 1000) {
                 audioFile?.delete()
                 resetStatus()
                 return
             }
+            resetStatus()
             recordListener?.onRecordSuccess(audioFile, audioLength)
         }
 

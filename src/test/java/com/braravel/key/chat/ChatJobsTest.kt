@@ -1,7 +1,13 @@
 package com.braravel.key.chat
 
+import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -13,6 +19,17 @@ import com.braravel.key.AppStartFlow.signIn
 import com.braravel.key.R
 import com.braravel.key.dialog.HomeChatPop
 import com.braravel.key.ui.chat.ChatAct
+import com.braravel.key.ui.mail.MailSelectTeamAddAct
+import com.braravel.key.ui.photo.PhotoAct
+import com.braravel.key.ui.team.TeamMemberDelAct
+import com.braravel.key.widget.TeamSettingUserView
+import com.cydenex.im.utils.ImSendImpl
+import com.cydenex.im.widget.ChatAudioView
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.braravel.key.ui.mail.MailSelectTeamCreateAct
 import com.braravel.key.ui.mail.MailWithTeamCommonFragment
 import com.braravel.key.ui.recent.RecentContactFragment
@@ -36,6 +53,9 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.msg.model.RecentContact
 import com.netease.nimlib.sdk.team.TeamService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -43,8 +63,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** Chat and contacts through the app's screens, over the backend and IM stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -260,4 +282,134 @@ class ChatJobsTest {
         settle(500)
         assertEquals(listOf(owner.imUserId), members.map { it.account })
     }
+
+    private fun chat(peer: UserBean) = Robolectric.buildActivity(ChatAct::class.java, Intent(RuntimeEnvironment.getApplication(), ChatAct::class.java)
+        .putExtra("id", peer.imUserId).putExtra("type", SessionTypeEnum.P2P)).setup().get()
+
+    private fun started(): Intent? {
+        var opened: Intent? = null
+        settle(5000) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { opened = it } != null }
+        return opened
+    }
+
+    private fun RecyclerView.row(name: String) = shown().firstOrNull { (it.findViewById<TextView>(R.id.user_name)?.text ?: "") == name }
+
+    private fun View.texts(): List<CharSequence> = when (this) {
+        is TextView -> listOf(text).filter { isShown && it.isNotEmpty() }
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun ownerOpensAddAndRemoveMembersFromTheGroupSettingsGrid() {
+        val a = user("13910000101")
+        val b = user("13910000102")
+        val owner = user("13910000103")
+        val tid = ImCloud.get().createTeam(owner.imUserId, "Club", listOf(owner.imUserId, a.imUserId, b.imUserId))
+        val act = Robolectric.buildActivity(TeamSettingAct::class.java, Intent(RuntimeEnvironment.getApplication(), TeamSettingAct::class.java)
+            .putExtra("id", tid)).setup().get()
+        val grid = act.findViewById<TeamSettingUserView>(R.id.team_user)
+        settle { grid.childCount == 5 }
+        assertEquals(5, grid.childCount)
+
+        grid.getChildAt(3).performClick()
+        val add = started()!!
+        assertEquals(MailSelectTeamAddAct::class.java.name, add.component?.className)
+        assertEquals(tid, add.getStringExtra("id"))
+        grid.getChildAt(4).performClick()
+        val del = started()!!
+        assertEquals(TeamMemberDelAct::class.java.name, del.component?.className)
+        assertEquals(tid, del.getStringExtra("id"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun chatImagesShowOnTheirOwnSideAndOpenThePhotoViewer() {
+        val peer = user("13910000111")
+        val me = user("13910000112")
+        fun png(name: String, color: Int) = File(RuntimeEnvironment.getApplication().cacheDir, name).apply {
+            outputStream().use { Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        ImLoginImpl.startLoginIm(peer.imUserId, peer.imUserSig)
+        listOf(png("in1.png", Color.RED), png("in2.png", Color.BLUE)).forEach {
+            ImSendImpl.sedMessage(MessageBuilder.createImageMessage(me.imUserId, SessionTypeEnum.P2P, it, it.name))
+        }
+        settle(300)
+        ImLoginImpl.startLoginIm(me.imUserId, me.imUserSig)
+        val chat = chat(peer)
+        // The album button opens the picker; its answer is two picked images.
+        chat.findViewById<View>(R.id.album_button).performClick()
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(png("out1.png", Color.GREEN), png("out2.png", Color.YELLOW))
+            .map { LocalMedia().apply { path = it.absolutePath; realPath = it.absolutePath; mimeType = "image/png" } } as ArrayList)
+        val list = chat.findViewById<RecyclerView>(R.id.chat_recycler_view)
+        // The image on the row's visible side, and whether that side is the sender's.
+        fun images() = list.shown().filter { it.findViewById<View>(R.id.send_image_iv) != null }.map {
+            val sent = it.findViewById<View>(R.id.send_layout).visibility == View.VISIBLE
+            sent to it.findViewById<android.widget.ImageView>(if (sent) R.id.send_image_iv else R.id.receive_image_iv)
+        }
+        settle(10_000) { images().size == 4 && images().all { it.second.drawable != null } }
+        assertEquals(listOf(false, false, true, true), images().map { it.first })
+        images().forEach { (_, image) ->
+            assertNotNull(image.drawable)
+            image.performClick()
+            assertEquals(PhotoAct::class.java.name, started()?.component?.className)
+        }
+    }
+
+    @Test
+    fun heldRecordButtonSendsItsVoiceAndAShortTapSendsNone() {
+        val peer = user("13910000121")
+        val me = user("13910000122")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        val chat = chat(peer)
+        val button = chat.findViewById<ChatAudioView>(R.id.img_chat_audio_status)
+        assertNotNull(button.drawable)
+        chat.findViewById<View>(R.id.action_vioce_button).performClick()
+        settle(500)
+        // The finger stays down for millis of the clock, then lifts.
+        fun hold(millis: Long) {
+            button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+            SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + millis)
+            button.dispatchTouchEvent(MotionEvent.obtain(0, millis, MotionEvent.ACTION_UP, 10f, 10f, 0))
+            settle(500)
+        }
+        hold(2500)
+        assertFalse(button.isRecord())
+        hold(400)
+
+        ImLoginImpl.startLoginIm(peer.imUserId, peer.imUserSig)
+        val voices = history(me.imUserId).filter { it.msgType == MsgTypeEnum.audio }
+        assertEquals(listOf(2L), voices.map { (it.attachment as AudioAttachment).duration / 1000 })
+    }
+
+    @Test
+    fun tappingAFriendInContactsOpensTheirChat() {
+        val friend = user("13910000131")
+        user("13910000132")
+        befriend(friend)
+        val list = host(MailWithTeamCommonFragment())
+        settle { list.row(friend.name) != null }
+        list.row(friend.name)!!.performClick()
+        val opened = started()
+        assertEquals(ChatAct::class.java.name, opened?.component?.className)
+        assertEquals(friend.imUserId, opened?.getStringExtra("id"))
+    }
+
+    @Test
+    fun deletedFriendLeavesTheOpenContactsList() {
+        val friend = user("13910000141")
+        user("13910000142")
+        befriend(friend)
+        val list = host(MailWithTeamCommonFragment())
+        settle { list.row(friend.name) != null }
+        list.row(friend.name)!!.performLongClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        // A question above the two buttons.
+        assertEquals(3, dialog.window!!.decorView.texts().size)
+        dialog.findViewById<View>(R.id.sure_button).performClick()
+        settle(5000) { list.row(friend.name) == null }
+        assertNull(list.row(friend.name))
+    }
 }
+

@@ -8,7 +8,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import java.io.BufferedOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 
 public class AudioRecorder {
     private final Context context;
@@ -118,6 +123,26 @@ public class AudioRecorder {
             // stopped before any data was written
         }
         r.release();
+        if (audioFile != null && !audioFile.isFile()) writeSilence(audioFile, length);
         return length;
     }
+
+    /**
+     * The microphone's part where the host's recorder wrote no file (no microphone here): silence of the recorded
+     * length, so the recording is sent as on a phone. AAC: ADTS frames (LC, 16 kHz, mono) of 1024 samples (64 ms)
+     * with an empty channel element; AMR: NO_DATA frames of 20 ms.
+     */
+    private void writeSilence(File file, long length) {
+        boolean aac = recordType == RecordType.AAC;
+        byte[] frame = aac ? new byte[]{(byte) 0xFF, (byte) 0xF1, 0x60, 0x40, 0x01, 0x7F, (byte) 0xFC, 0, 0, 0, 0x07}
+                : new byte[]{0x7C};
+        long frames = Math.max(1, length / (aac ? 64 : 20));
+        try (OutputStream out = new BufferedOutputStream(new FileOutputStream(file))) {
+            if (!aac) out.write("#!AMR\n".getBytes(StandardCharsets.US_ASCII));
+            for (long i = 0; i < frames; i++) out.write(frame);
+        } catch (IOException e) {
+            file.delete();
+        }
+    }
 }
+

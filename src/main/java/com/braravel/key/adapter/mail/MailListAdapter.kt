@@ -55,7 +55,7 @@ class MailListAdapter(
         context?.let { FriendDelDialog(it, friendAssembly) }
     }
 
-    private val iChatImpl by lazy {
+    val iChatImpl by lazy {
         rootView?.let { RelationActionImpl(it, listener) }
     }
 

@@ -156,7 +156,7 @@ class ChatItemView : ChatContentItemViewListener {
         val isSendMessage = data.direct == MsgDirectionEnum.Out
         if (attach is ImageAttachment) {
             setMediaSize(holder, data, attach.width, attach.height)
-            val imageId = if (isSendMessage) R.id.receive_image_iv else R.id.send_image_iv
+            val imageId = if (isSendMessage) R.id.send_image_iv else R.id.receive_image_iv
             val image = holder.getImageView(imageId)
             image?.loadImageWithCenter(data.getPath())
             image?.setOnClick { openPhotoAct(holder, adapter, data) }

@@ -24,6 +24,7 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import com.quatato.base.PinYinManager
 import com.quatato.base.act.AppBaseFragment
 import com.cydenex.im.asssembly.im.FriendAssembly
+import com.cydenex.im.model.RelationResultAuthMode
 import com.cydenex.im.utils.NimUserInfoListener
 import com.cydenex.im.utils.getNimInfo
 import com.cydenex.im.utils.getUserName
@@ -58,6 +59,11 @@ abstract class MailWithTeamBaseFragment<T : ViewBinding> : AppBaseFragment<T>(),
 
     override fun onCreateRelationActionAssembly() = friendAssembly
 
+    /** The chat authorisation asked by a friend's row answers here; the row's relation handler opens the chat. */
+    override fun onAuthChatCallBack(targetUserId: Long, userImId: String?, type: Int, data: RelationResultAuthMode) {
+        adapter.iChatImpl?.onAuthChatCallBack(targetUserId, userImId, type, data)
+    }
+
     override fun initView(savedInstanceState: Bundle?, rootView: View?) {
         super.initView(savedInstanceState, rootView)
         addObserver(savedInstanceState, friendAssembly)
@@ -84,6 +90,7 @@ abstract class MailWithTeamBaseFragment<T : ViewBinding> : AppBaseFragment<T>(),
     private fun questFriends() {
         val friends = NIMClient.getService(FriendService::class.java).friends
         currentFriendList.clear()
+        friendHashMap.clear()
         friends.forEach {
             // Blacklisted accounts are dropped before grouping, so the expected count in checkData
             // excludes them.
@@ -111,6 +118,8 @@ abstract class MailWithTeamBaseFragment<T : ViewBinding> : AppBaseFragment<T>(),
     }
 
     private fun startSetData() {
+        // With no friends left no callback fires below, so the list is rebuilt here.
+        if (currentFriendList.isEmpty()) setData()
         currentFriendList.forEach { item ->
             getNimInfo(
                 item.account,
@@ -138,7 +147,7 @@ abstract class MailWithTeamBaseFragment<T : ViewBinding> : AppBaseFragment<T>(),
         friendHashMap.entries.forEach { i += it.value.size }
         // setData runs only when the grouped total equals the friend count. Callbacks may arrive
         // in any order, and the refresh waits for the last one. With zero friends no callback
-        // fires, so the team path must trigger the refresh.
+        // fires, so startSetData triggers the refresh.
         if (i == currentFriendList.size) setData()
     }
 

@@ -122,7 +122,8 @@ class TeamSettingAct : TeamSettingBaseAct<ImTeamSettingActivityBinding>(), View.
             // The exit button is shown only after team info has arrived, so its label always
             // matches the user's role.
             mBinding.tvExitTeam.visibility = View.VISIBLE
-
+            // The member grid gets its add and remove cells for the owner.
+            mBinding.teamUser.initView(isOwner, team.id)
         }
     }
 

@@ -109,9 +109,10 @@ class FeedJobsTest {
         signIn("13810000001")
         post(5, "feed post one")
         val feed = feed()
-        until { feed.posts().any { it.item.content == "feed post one" } }
-        val head = feed.view!!.findViewById<RecyclerView>(R.id.recyclerViewCircleHead)
-        assertEquals(5, head.adapter!!.itemCount)
+        fun themes() = feed.view!!.findViewById<RecyclerView>(R.id.recyclerViewCircleHead)?.adapter?.itemCount
+        settle(5000) { feed.posts().any { it.item.content == "feed post one" } && themes() == 5 }
+        assertTrue(feed.posts().any { it.item.content == "feed post one" })
+        assertEquals(5, themes())
     }
 
     private fun MainDynamicFragment.tapPost(id: Long?) {

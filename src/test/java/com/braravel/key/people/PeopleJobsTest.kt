@@ -232,9 +232,13 @@ class PeopleJobsTest {
         settle(10_000) { list.rows<String>().isEmpty() }
         assertFalse(NIMClient.getService(FriendService::class.java).isInBlackList(other.imUserId))
 
-        val blocks = Page()
-        BlockAssembly(blocks).getRelationList()
-        settle(10_000) { blocks.list != null }
+        // The server's removal follows the IM's, so the list is asked again until its answer comes after it.
+        fun askBlocks() = Page().also { BlockAssembly(it).getRelationList() }
+        var blocks = askBlocks()
+        settle(10_000) {
+            if (blocks.list?.isNotEmpty() == true) blocks = askBlocks()
+            blocks.list?.isEmpty() == true
+        }
         assertTrue(blocks.list!!.isEmpty())
     }
 

@@ -174,8 +174,7 @@ class ChatJobsTest {
         val peer = user("13910000031")
         val me = user("13910000032")
         befriend(peer)
-        val chat = Robolectric.buildActivity(ChatAct::class.java, Intent(RuntimeEnvironment.getApplication(), ChatAct::class.java)
-            .putExtra("id", peer.imUserId).putExtra("type", SessionTypeEnum.P2P)).setup().get()
+        val chat = chat(peer)
         chat.findViewById<TextView>(R.id.send_edt).text = "hi there"
         chat.findViewById<View>(R.id.send).performClick()
         settle(500)
@@ -190,8 +189,7 @@ class ChatJobsTest {
         val peer = user("13910000091")
         val me = user("13910000092")
         befriend(peer)
-        val chat = Robolectric.buildActivity(ChatAct::class.java, Intent(RuntimeEnvironment.getApplication(), ChatAct::class.java)
-            .putExtra("id", peer.imUserId).putExtra("type", SessionTypeEnum.P2P)).setup().get()
+        val chat = chat(peer)
         chat.findViewById<TextView>(R.id.send_edt).text = "oops"
         chat.findViewById<View>(R.id.send).performClick()
         val list = chat.findViewById<RecyclerView>(R.id.chat_recycler_view)
@@ -210,8 +208,7 @@ class ChatJobsTest {
         val peer = user("13910000081")
         val me = user("13910000082")
         ImCloud.get().sendText(peer.imUserId, me.imUserId, "one")
-        val chat = Robolectric.buildActivity(ChatAct::class.java, Intent(RuntimeEnvironment.getApplication(), ChatAct::class.java)
-            .putExtra("id", peer.imUserId).putExtra("type", SessionTypeEnum.P2P)).setup().get()
+        val chat = chat(peer)
         settle(500)
         assertEquals(listOf("one"), history(peer.imUserId).map { it.content })
 

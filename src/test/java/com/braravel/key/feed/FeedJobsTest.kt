@@ -260,6 +260,18 @@ class FeedJobsTest {
         assertEquals(1, feed.posts().first { it.item.content == "plain post" }.item.joinCommunity)
     }
 
+    // Mine -> Posts lists every post of mine on its first open.
+    @Test
+    fun myPostsListsEachOfMyPosts() {
+        signIn("13810000015")
+        post(5, "mine one")
+        post(5, "mine two")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val mine = InfoMineDynamicFragment().also { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        settle(5000) { mine.adapter.data.size == 2 }
+        assertEquals(listOf("mine two", "mine one"), mine.adapter.data.map { (it as DynamicItemMode).item.content })
+    }
+
     // Job 26: the anti-fraud list opens a notice whose like is counted by the server.
     @Test
     fun fraudKnowledgeListDetailAndLike() {

@@ -69,14 +69,13 @@ class InfoMineDynamicFragment :
         )
     }
 
-    // Always reloads the whole list from the start page for the logged-in user.
+    // Loads the page and size given by the caller for the logged-in user.
     override fun onLoadDataFormPage(page: Int, pageSize: Int, lastDate: String?) {
         super.onLoadDataFormPage(page, pageSize, lastDate)
-        // The page and size given by the caller are ignored; an absent logged-in user passes a
-        // null user id.
+        // An absent logged-in user passes a null user id.
         listAssembly.getData(
-            refreshImpl.startPage,
-            adapter.getData().size + 1, null,
+            page,
+            pageSize, null,
             LoginManger.getLoginUser()?.userId
         )
     }

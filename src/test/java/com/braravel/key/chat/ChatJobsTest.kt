@@ -320,6 +320,31 @@ class ChatJobsTest {
     }
 
     @Test
+    fun ownerRemovesAMemberPickedByNameFromTheRemoveList() {
+        val a = user("13910000151")
+        val b = user("13910000152")
+        val c = user("13910000153")
+        val owner = user("13910000154")
+        val tid = ImCloud.get().createTeam(owner.imUserId, "Crew", listOf(owner.imUserId, a.imUserId, b.imUserId, c.imUserId))
+        val act = Robolectric.buildActivity(TeamMemberDelAct::class.java, Intent(RuntimeEnvironment.getApplication(), TeamMemberDelAct::class.java)
+            .putExtra("id", tid)).setup().get()
+        val list = act.findViewById<RecyclerView>(R.id.recyclerView)
+        settle { list.row(a.name) != null }
+        list.row(a.name)!!.performClick()
+        act.findViewById<View>(R.id.toolbar_right_button).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure_button).performClick()
+        settle(5000) { act.isFinishing }
+        var members: List<TeamMember> = emptyList()
+        NIMClient.getService(TeamService::class.java).queryMemberList(tid).setCallback(object : RequestCallbackWrapper<List<TeamMember>>() {
+            override fun onResult(code: Int, result: List<TeamMember>?, exception: Throwable?) {
+                members = result ?: emptyList()
+            }
+        })
+        settle(500)
+        assertEquals(setOf(owner.imUserId, b.imUserId, c.imUserId), members.map { it.account }.toSet())
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun chatImagesShowOnTheirOwnSideAndOpenThePhotoViewer() {
         val peer = user("13910000111")

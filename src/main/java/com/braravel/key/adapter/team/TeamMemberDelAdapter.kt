@@ -39,13 +39,13 @@ class TeamMemberDelAdapter : TeamMemberSelectAdapter() {
     }
 
     /**
-     * Only MAIL rows get the selectable member holder; every other type falls back to a title row.
+     * Member (TEAM) rows get the selectable member holder; every other type falls back to a title row.
      */
     override fun onItemCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val holder: BaseViewHolder
         when (viewType) {
             //list
-            MailType.MAIL.type -> holder =
+            MailType.TEAM.type -> holder =
                 TeamMemberDelHolder(getView(parent, R.layout.user_common_item), this)
 
             //title

@@ -60,8 +60,9 @@ class YanAssembly(view:BaseAssemblyViewLoadDialog):BaseAssemblyLoadDialog<BaseAs
                             context?.showToast(context?.getResString(R.string.auth_status_error))
                         }
                     }
-                    // Unlike CertificationAssembly, this does not refresh AuthStatusManager, so
-                    // its cached status may stay stale until cleared or refetched.
+                    // Refetches even when a status is cached, so AuthStatusManager reflects the
+                    // new Yan status.
+                    AuthStatusManager.getAuthListFormService(false)
                     currentAct?.finish()
                 }
             }

@@ -279,7 +279,7 @@ class InfoOtherFragment : DynamicBaseListFragment<InfoOtherFragmentBinding>(),
         if (id != null && id == currentUserId) {
             currentUserInfo?.let {
                 it.liked = 1
-                it.likeMeNum.toLong()
+                it.likeMeNum = (it.likeMeNum ?: 0L) + 1
 
                 (adapter as? DynamicUserAdapter)?.bindUser(it)
             }

@@ -16,6 +16,11 @@ import com.braravel.key.ui.block.BlockAct
 import com.braravel.key.ui.chat.ChatAct
 import com.braravel.key.ui.other.InfoEnterBean
 import com.braravel.key.ui.other.InfoOtherAct
+import com.braravel.key.ui.other.InfoOtherFragment
+import com.braravel.key.feed.FeedJobsTest
+import com.braravel.key.model.DynamicItemMode
+import com.netease.nimlib.sdk.ImCloud
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.braravel.key.ui.other.SearchUserAct
 import com.braravel.key.ui.relation.LikeMeActivity
 import com.braravel.key.ui.relation.NotifyNewFriendAct
@@ -268,5 +273,35 @@ class PeopleJobsTest {
             .findViewById<View>(R.id.accept_button).performClick()
         settle(10_000) { NIMClient.getService(FriendService::class.java).isMyFriend(applicant.imUserId) }
         assertTrue(NIMClient.getService(FriendService::class.java).isMyFriend(applicant.imUserId))
+    }
+
+    // The chat's avatar opens the profile by IM id alone: the page lists that user's posts and likes that user.
+    @Test
+    fun chatAvatarOpensTheProfileThatListsAndLikesItsUser() {
+        val other = user("13900000091")
+        FeedJobsTest.post(5, "his post")
+        val me = user("13900000092")
+        FeedJobsTest.post(5, "my post")
+        ImCloud.get().sendText(other.imUserId, me.imUserId, "hi")
+        val chat = Robolectric.buildActivity(ChatAct::class.java, Intent().putExtra("id", other.imUserId)
+            .putExtra("type", SessionTypeEnum.P2P)).setup().get()
+        val rows = chat.findViewById<RecyclerView>(R.id.chat_recycler_view)
+        settle(5000) { (rows.adapter?.itemCount ?: 0) > 0 }
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.head_receive_img) }.first { it?.isShown == true }.performClick()
+
+        val page = AppStartFlow.next() as InfoOtherAct
+        val fragment = page.supportFragmentManager.findFragmentById(R.id.show_content_view) as InfoOtherFragment
+        fun posts() = fragment.adapter.data.map { (it as DynamicItemMode).item.content }
+        settle(10_000) { posts() == listOf("his post") }
+        assertEquals(listOf("his post"), posts())
+        val like = page.findViewById<View>(R.id.status_view).findViewById<View>(R.id.likeView)
+        like.performClick()
+        settle(10_000) { like.isSelected }
+        val mine = Page()
+        RelationMyLikeAssembly(mine).getRelationList()
+        settle(10_000) { mine.list != null }
+        assertEquals(listOf(other.userId), mine.list!!.map { it.userId })
     }
 }

@@ -233,8 +233,8 @@ class InfoOtherFragment : DynamicBaseListFragment<InfoOtherFragmentBinding>(),
             if (isLiked(likeUser)) RelationApplyStatusEnum.REMOVE else RelationApplyStatusEnum.ADD
 
 
-        // The request goes out with userId from the entry bean, not the id held in
-        // currentUserInfo.
+        // The request goes out with userId from the entry bean, or from the fetched user when the
+        // bean had none.
         myLikeAssembly.likeUser(userId, rafe, rase)
     }
 
@@ -257,6 +257,12 @@ class InfoOtherFragment : DynamicBaseListFragment<InfoOtherFragmentBinding>(),
      */
     fun setUserInfo(userBean: UserBean) {
         currentUserInfo = userBean
+        // A page opened by IM id alone takes the fetched user's ids and loads that user's posts.
+        if (userId == 0L && userBean.userId != null) {
+            userId = userBean.userId
+            imUserId = userBean.imUserId
+            listAssembly.getData(refreshImpl.startPage, refreshImpl.pageSize, null, userId)
+        }
         (adapter as? DynamicUserAdapter)?.bindUser(userBean)
         mBinding.statusView.likeView.isSelected = isLiked(userBean)
         // Selected means not yet a friend, so the button state, icon and label all switch between

@@ -5,6 +5,12 @@ package stub.backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferInt;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
@@ -310,8 +316,27 @@ final class BackendState {
 
     // ---------- communities ----------
 
+    /** One solid colour per theme, dark enough for white words on it. */
+    private static final int[] ART_COLOURS = {0xB04A4A, 0x3E6DB5, 0x4A8F4A, 0x8A5BB0, 0xC07A2E};
+
+    /** A plain PNG of one colour: what the stand-in holds for each picture a theme names. */
+    static byte[] solidPng(int rgb) {
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Arrays.fill(((DataBufferInt) img.getRaster().getDataBuffer()).getData(), rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
     private void community(int id, String name, String desc, int free, int gold, int vipJoin, int local, int autonym) {
         String art = base + "/files/community/" + id;
+        byte[] png = solidPng(ART_COLOURS[(id - 1) % ART_COLOURS.length]);
+        for (String pic : List.of("icon", "mini", "small", "bg", "bg_icon", "lock", "lock_icon"))
+            files.put("community/" + id + "/" + pic + ".png", png);
         communities.put(id, new Community(obj("id", (long) id, "name", name, "desc", desc, "intro", desc,
                 "slogan", desc, "icon", art + "/icon.png", "miniIcon", art + "/mini.png", "smallIcon", art + "/small.png",
                 "background", art + "/bg.png", "backgroundIcon", art + "/bg_icon.png",

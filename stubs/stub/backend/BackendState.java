@@ -448,6 +448,7 @@ final class BackendState {
 
     private void notice(String title, String intro, String content) {
         long id = notices.size() + 1;
+        files.put("notice/" + id + ".png", solidPng(ART_COLOURS[(int) (id - 1) % ART_COLOURS.length]));
         notices.put(id, obj("id", id, "liked", 0L, "looked", 0L, "icon", base + "/files/notice/" + id + ".png",
                 "title", title, "intro", intro, "content", content, "createTime", String.valueOf(now())));
     }

@@ -14,9 +14,7 @@ class TPermissionsAdapter : RecyclerSingleAdapter<String>(R.layout.permission_it
         when (data) {
             Manifest.permission.CAMERA -> {
                 holder.setText(R.id.title_tv, "【相机权限】")
-                // The "\\n" in these literals reaches the view as a backslash followed by n, not
-                // as a line break.
-                holder.setText(R.id.des_tv,"1.人脸实名认证;\\n2.扫描二维码;" +
+                holder.setText(R.id.des_tv,"1.人脸实名认证;\n2.扫描二维码;" +
                         "3.上传头像;" +
                         "4.聊天发送图片、视频文件;" +
                         "5.上传本地图片、视频到KeyChat")
@@ -26,16 +24,16 @@ class TPermissionsAdapter : RecyclerSingleAdapter<String>(R.layout.permission_it
             // text.
             Manifest.permission.READ_EXTERNAL_STORAGE -> {
                 holder.setText(R.id.title_tv, "【读写权限】")
-                holder.setText(R.id.des_tv,"1.上传头像;\\n" +
+                holder.setText(R.id.des_tv,"1.上传头像;\n" +
                         "2.保存图片到相册;" +
-                        "\\n3.聊天发送图片、音视文件;\\n4.上传本地图片、音视到KeyChat")
+                        "\n3.聊天发送图片、音视文件;\n4.上传本地图片、音视到KeyChat")
             }
 
             Manifest.permission.WRITE_EXTERNAL_STORAGE -> {
                 holder.setText(R.id.title_tv, "【读写权限】")
-                holder.setText(R.id.des_tv,"1.上传头像;\\n" +
+                holder.setText(R.id.des_tv,"1.上传头像;\n" +
                         "2.保存图片到相册;" +
-                        "\\n3.聊天发送图片、音视文件;\\n4.上传本地图片、音视到KeyChat")
+                        "\n3.聊天发送图片、音视文件;\n4.上传本地图片、音视到KeyChat")
             }
 
             Manifest.permission.RECORD_AUDIO -> {
@@ -51,9 +49,9 @@ class TPermissionsAdapter : RecyclerSingleAdapter<String>(R.layout.permission_it
 
             Manifest.permission.READ_MEDIA_IMAGES -> {
                 holder.setText(R.id.title_tv, "【读写权限】")
-                holder.setText(R.id.des_tv,"1.上传头像;\\n" +
+                holder.setText(R.id.des_tv,"1.上传头像;\n" +
                         "2.保存图片到相册;" +
-                        "\\n3.聊天发送图片、音视文件;\\n4.上传本地图片、音视到KeyChat")
+                        "\n3.聊天发送图片、音视文件;\n4.上传本地图片、音视到KeyChat")
             }
         }
     }

@@ -21,7 +21,8 @@ class TeamMemberDelDialog(context: Context, private val assembly: TeamMemberActi
     private val memberList by lazy { ArrayList<String>() }
 
     override fun onCreateContentBind(): ImClearRecordDialogBinding {
-        return ImClearRecordDialogBinding.inflate(layoutInflater)
+        // Same ids as the clear-record layout, with the removal question of its own.
+        return ImClearRecordDialogBinding.bind(layoutInflater.inflate(R.layout.im_team_member_del_dialog, null))
     }
 
     override fun initView() {

@@ -50,6 +50,7 @@ class AddFriendsSettingDialog(context: Context, private val listener: AddFriends
             llHomeSelectedMoney.setOnClick(this@AddFriendsSettingDialog)
             sureButton.setOnClick(this@AddFriendsSettingDialog)
             tvKeyEchangeHelper.setOnClick(this@AddFriendsSettingDialog)
+            cancelButton.setOnClick { dismiss() }
 
         }
         // Show this dialog again once the help dialog is closed

@@ -2,7 +2,7 @@ package com.braravel.key.dialog.team
 
 import android.content.Context
 import com.braravel.key.R
-import com.braravel.key.databinding.ImClearRecordDialogBinding
+import com.braravel.key.databinding.ImTeamMemberDelDialogBinding
 import com.quatato.base.dialog.AppBaseCenterDialog
 import com.cydenex.im.asssembly.im.TeamMemberActionAssembly
 import com.cydenex.widget.base.setOnClick
@@ -12,7 +12,7 @@ import java.util.ArrayList
  * Confirmation dialog for removing a set of members from one team.
  */
 class TeamMemberDelDialog(context: Context, private val assembly: TeamMemberActionAssembly) :
-    AppBaseCenterDialog<ImClearRecordDialogBinding>(context) {
+    AppBaseCenterDialog<ImTeamMemberDelDialogBinding>(context) {
 
     private var teamId: String? = null
     /**
@@ -20,9 +20,8 @@ class TeamMemberDelDialog(context: Context, private val assembly: TeamMemberActi
      */
     private val memberList by lazy { ArrayList<String>() }
 
-    override fun onCreateContentBind(): ImClearRecordDialogBinding {
-        // Same ids as the clear-record layout, with the removal question of its own.
-        return ImClearRecordDialogBinding.bind(layoutInflater.inflate(R.layout.im_team_member_del_dialog, null))
+    override fun onCreateContentBind(): ImTeamMemberDelDialogBinding {
+        return ImTeamMemberDelDialogBinding.inflate(layoutInflater)
     }
 
     override fun initView() {

@@ -319,10 +319,10 @@ final class BackendState {
     /** One solid colour per theme, dark enough for white words on it. */
     private static final int[] ART_COLOURS = {0xB04A4A, 0x3E6DB5, 0x4A8F4A, 0x8A5BB0, 0xC07A2E};
 
-    /** A plain PNG of one colour: what the stand-in holds for each picture a theme names. */
-    static byte[] solidPng(int rgb) {
+    /** A plain PNG in art colour {@code n}: what the stand-in holds for each picture a theme or notice names. */
+    static byte[] artPng(long n) {
         BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        Arrays.fill(((DataBufferInt) img.getRaster().getDataBuffer()).getData(), rgb);
+        Arrays.fill(((DataBufferInt) img.getRaster().getDataBuffer()).getData(), ART_COLOURS[(int) ((n - 1) % ART_COLOURS.length)]);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(img, "png", out);
@@ -334,7 +334,7 @@ final class BackendState {
 
     private void community(int id, String name, String desc, int free, int gold, int vipJoin, int local, int autonym) {
         String art = base + "/files/community/" + id;
-        byte[] png = solidPng(ART_COLOURS[(id - 1) % ART_COLOURS.length]);
+        byte[] png = artPng(id);
         for (String pic : List.of("icon", "mini", "small", "bg", "bg_icon", "lock", "lock_icon"))
             files.put("community/" + id + "/" + pic + ".png", png);
         communities.put(id, new Community(obj("id", (long) id, "name", name, "desc", desc, "intro", desc,
@@ -448,7 +448,7 @@ final class BackendState {
 
     private void notice(String title, String intro, String content) {
         long id = notices.size() + 1;
-        files.put("notice/" + id + ".png", solidPng(ART_COLOURS[(int) (id - 1) % ART_COLOURS.length]));
+        files.put("notice/" + id + ".png", artPng(id));
         notices.put(id, obj("id", id, "liked", 0L, "looked", 0L, "icon", base + "/files/notice/" + id + ".png",
                 "title", title, "intro", intro, "content", content, "createTime", String.valueOf(now())));
     }

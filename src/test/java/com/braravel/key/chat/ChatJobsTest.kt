@@ -270,6 +270,11 @@ class ChatJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure_button).performClick()
         settle(2000)
         ImLoginImpl.startLoginIm(owner.imUserId, owner.imUserSig)
+        assertEquals(listOf(owner.imUserId), members(tid).map { it.account })
+    }
+
+    /** The team's members as the IM service lists them. */
+    private fun members(tid: String): List<TeamMember> {
         var members: List<TeamMember> = emptyList()
         NIMClient.getService(TeamService::class.java).queryMemberList(tid).setCallback(object : RequestCallbackWrapper<List<TeamMember>>() {
             override fun onResult(code: Int, result: List<TeamMember>?, exception: Throwable?) {
@@ -277,7 +282,7 @@ class ChatJobsTest {
             }
         })
         settle(500)
-        assertEquals(listOf(owner.imUserId), members.map { it.account })
+        return members
     }
 
     private fun chat(peer: UserBean) = Robolectric.buildActivity(ChatAct::class.java, Intent(RuntimeEnvironment.getApplication(), ChatAct::class.java)
@@ -334,14 +339,7 @@ class ChatJobsTest {
         act.findViewById<View>(R.id.toolbar_right_button).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure_button).performClick()
         settle(5000) { act.isFinishing }
-        var members: List<TeamMember> = emptyList()
-        NIMClient.getService(TeamService::class.java).queryMemberList(tid).setCallback(object : RequestCallbackWrapper<List<TeamMember>>() {
-            override fun onResult(code: Int, result: List<TeamMember>?, exception: Throwable?) {
-                members = result ?: emptyList()
-            }
-        })
-        settle(500)
-        assertEquals(setOf(owner.imUserId, b.imUserId, c.imUserId), members.map { it.account }.toSet())
+        assertEquals(setOf(owner.imUserId, b.imUserId, c.imUserId), members(tid).map { it.account }.toSet())
     }
 
     @Test

@@ -101,6 +101,9 @@ class FeedJobsTest {
     private fun open(type: Class<out Activity>, id: Long?): Activity =
         Robolectric.buildActivity(type, Intent(app, type).putExtra("id", id)).setup().get().also { settle(1500) }
 
+    /** Mine -> Posts, as the Mine tab hosts it. */
+    private fun myPosts(host: AppCompatActivity) = InfoMineDynamicFragment().also { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     // Job 17: the Circle tab lists the posts with the recommended themes above them.
@@ -253,7 +256,7 @@ class FeedJobsTest {
         page.findViewById<EditText>(R.id.content_edt).setText("plain post")
         tap(page.findViewById(R.id.toolbar_right_button))
         until { release.isFinishing }
-        val mine = InfoMineDynamicFragment().also { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        val mine = myPosts(host)
         until { mine.adapter.data.any { (it as? DynamicItemMode)?.item?.content == "plain post" } }
         val feed = feed()
         until { feed.posts().any { it.item.content == "plain post" } }
@@ -267,7 +270,7 @@ class FeedJobsTest {
         post(5, "mine one")
         post(5, "mine two")
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val mine = InfoMineDynamicFragment().also { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        val mine = myPosts(host)
         settle(5000) { mine.adapter.data.size == 2 }
         assertEquals(listOf("mine two", "mine one"), mine.adapter.data.map { (it as DynamicItemMode).item.content })
     }

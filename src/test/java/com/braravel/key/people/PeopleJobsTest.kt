@@ -130,14 +130,18 @@ class PeopleJobsTest {
         list.layout(0, 0, 1080, 1920)
         list.getChildAt(0).performClick()
 
-        val profile = AppStartFlow.next()
+        likeGoesTo(AppStartFlow.next(), wanted.userId)
+    }
+
+    /** Taps the like on an open profile page; my like list then holds just [userId]. */
+    private fun likeGoesTo(profile: android.app.Activity, userId: Long?) {
         val like = profile.findViewById<View>(R.id.status_view).findViewById<View>(R.id.likeView)
         like.performClick()
         settle(10_000) { like.isSelected }
         val mine = Page()
         RelationMyLikeAssembly(mine).getRelationList()
         settle(10_000) { mine.list != null }
-        assertEquals(listOf(wanted.userId), mine.list!!.map { it.userId })
+        assertEquals(listOf(userId), mine.list!!.map { it.userId })
     }
 
     /** The other user's profile page, as a row or a search result opens it. */
@@ -296,12 +300,6 @@ class PeopleJobsTest {
         fun posts() = fragment.adapter.data.map { (it as DynamicItemMode).item.content }
         settle(10_000) { posts() == listOf("his post") }
         assertEquals(listOf("his post"), posts())
-        val like = page.findViewById<View>(R.id.status_view).findViewById<View>(R.id.likeView)
-        like.performClick()
-        settle(10_000) { like.isSelected }
-        val mine = Page()
-        RelationMyLikeAssembly(mine).getRelationList()
-        settle(10_000) { mine.list != null }
-        assertEquals(listOf(other.userId), mine.list!!.map { it.userId })
+        likeGoesTo(page, other.userId)
     }
 }

@@ -42,9 +42,9 @@ class LayoutInflateTest {
         val parent = FrameLayout(inflater.context)
         val binding = ChatContentItemTextBinding.inflate(inflater, parent, false)
 
-        // ChatItemView shows one row and looks the heads and the time up by id in the item.
-        assertSame(binding.sendLayout, binding.root.findViewById<View>(R.id.head_send_img)?.parent)
-        assertSame(binding.receiveLayout, binding.root.findViewById<View>(R.id.head_receive_img)?.parent)
+        // ChatItemView shows one row and looks the heads and the time up by id in the item; each head sits in its placeholder frame.
+        assertSame(binding.sendLayout, binding.root.findViewById<View>(R.id.head_send_img)?.parent?.parent)
+        assertSame(binding.receiveLayout, binding.root.findViewById<View>(R.id.head_receive_img)?.parent?.parent)
         assertNotNull(binding.root.findViewById<TextView>(R.id.time_tv))
     }
 

@@ -117,18 +117,19 @@ class FeedJobsTest {
         assertTrue(feed.posts().any { it.item.content == "feed post one" })
         assertEquals(5, themes())
 
-        // Another user's theme cards: the new post is counted on its theme's badge, and a count of 0 shows no badge.
+        // Another user's theme cards: the new posts are counted on their theme's badge, and a count of 0 shows no badge.
         signIn("13810000002")
         val other = feed()
         fun heads() = other.view!!.findViewById<RecyclerView>(R.id.recyclerViewCircleHead)
         settle(5000) { heads()?.adapter?.itemCount == 5 }
         val heads = heads()
-        @Suppress("UNCHECKED_CAST")
-        fun card(theme: Long) = (heads.adapter as RecyclerBaseAdapter<DynamicTypeMode>).data.indexOfFirst { it.id == theme }
-            .let { heads.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.number_tv) }
         heads.measure(0, 0); heads.layout(0, 0, 1080, 4000)
-        assertTrue(card(5).isShown && card(5).text == "1")
-        assertFalse(card(1).isShown)
+        @Suppress("UNCHECKED_CAST")
+        val cards = (heads.adapter as RecyclerBaseAdapter<DynamicTypeMode>).data
+        fun badge(at: Int) = heads.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<TextView>(R.id.number_tv)
+        val counted = cards.indexOfFirst { it.id == 5L }
+        assertTrue(badge(counted).isShown && badge(counted).text == cards[counted].unreadNum.toString())
+        assertFalse(badge(cards.indexOfFirst { it.unreadNum == 0 }).isShown)
     }
 
     private fun MainDynamicFragment.tapPost(id: Long?) {

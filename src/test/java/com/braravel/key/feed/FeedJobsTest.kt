@@ -98,6 +98,9 @@ class FeedJobsTest {
 
     private fun MainDynamicFragment.posts() = adapter.data.filterIsInstance<DynamicItemMode>()
 
+    /** The recommended themes header, once the feed has built it. */
+    private fun MainDynamicFragment.themeCards() = view!!.findViewById<RecyclerView?>(R.id.recyclerViewCircleHead)
+
     private fun open(type: Class<out Activity>, id: Long?): Activity =
         Robolectric.buildActivity(type, Intent(app, type).putExtra("id", id)).setup().get().also { settle(1500) }
 
@@ -112,7 +115,7 @@ class FeedJobsTest {
         signIn("13810000001")
         post(5, "feed post one")
         val feed = feed()
-        fun themes() = feed.view!!.findViewById<RecyclerView>(R.id.recyclerViewCircleHead)?.adapter?.itemCount
+        fun themes() = feed.themeCards()?.adapter?.itemCount
         settle(5000) { feed.posts().any { it.item.content == "feed post one" } && themes() == 5 }
         assertTrue(feed.posts().any { it.item.content == "feed post one" })
         assertEquals(5, themes())
@@ -120,9 +123,8 @@ class FeedJobsTest {
         // Another user's theme cards: the new posts are counted on their theme's badge, and a count of 0 shows no badge.
         signIn("13810000002")
         val other = feed()
-        fun heads() = other.view!!.findViewById<RecyclerView>(R.id.recyclerViewCircleHead)
-        settle(5000) { heads()?.adapter?.itemCount == 5 }
-        val heads = heads()
+        settle(5000) { other.themeCards()?.adapter?.itemCount == 5 }
+        val heads = other.themeCards()!!
         heads.measure(0, 0); heads.layout(0, 0, 1080, 4000)
         @Suppress("UNCHECKED_CAST")
         val cards = (heads.adapter as RecyclerBaseAdapter<DynamicTypeMode>).data

@@ -88,12 +88,16 @@ class DynamicThemeRealShowAdapter : RecyclerMultiAdapter() {
                 loadImageWithCenter(imageView, data.item.user.headimg)
             }
             setDistanceRealShow(data.item.user)
-            // Only the first image is shown; rows with a null or empty list keep whatever the
-            // image view already shows.
+            // Only the first image is shown; rows with a null or empty list get an empty
+            // image view.
             if(!data.item.imgs.isNullOrEmpty()) {
                 val item=data.item.imgs[0]
                 getImageView(R.id.imgShow)?.let { imageView ->
                     loadImageWithCenter(imageView, item.smallPath)
+                }
+            } else {
+                getImageView(R.id.imgShow)?.let { imageView ->
+                    loadImageWithCenter(imageView, null)
                 }
             }
         }

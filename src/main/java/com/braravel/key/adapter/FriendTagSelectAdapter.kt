@@ -21,9 +21,11 @@ class FriendTagSelectAdapter(val tagView: ViewGroup) : FriendBaseAdapter() {
                 if (tag is String) {
                     if (contentList?.contains(tag) == true) {
                         selectedTagList.add(tag)
-                        // Only matches are set selected; unmatched children keep their earlier
-                        // selected state.
+                        // Only matches are set selected; unmatched children have their
+                        // selected state cleared.
                         v?.isSelected = true
+                    } else {
+                        v?.isSelected = false
                     }
                 }
             }

@@ -83,11 +83,12 @@ class SameCityAdapter(private val context: Context?,private val listener: IChatL
             val userImgMode = data.photoList[if (data.photoList.size == 1) 0 else getRandomNum(data.photoList.size - 1)]
             if (!TextUtils.isEmpty(userImgMode.path)) {
                 imageView?.loadImageWithCenter(userImgMode.path)
+                return
             }
         }
         val defIcon = if (data.isBoy()) R.drawable.icon_home_user_head_defind_boy else R.drawable.icon_home_user_head_defind_girl
-        // Always runs after the photo load, so the head image with its boy or girl placeholder is
-        // the last image requested for this view.
+        // Runs only when no photo was loaded, so the head image with its boy or girl placeholder is
+        // the fallback image for this view.
         imageView?.loadImageWithCenter(data.headimg, defIcon)
     }
 

@@ -20,9 +20,7 @@ class SignRewardDetailAdapter : RecyclerSingleAdapter<SignRewardDetailMode>(R.la
                 ), data.day
             )
 
-            // The pattern is passed to stampToDate as written; if it is a SimpleDateFormat
-            // pattern, "YYYY" means week-year and can differ from the calendar year near New Year.
-            holder.setText(R.id.tvTime, stampToDate(data.createTime, "YYYY.MM.dd"))
+            holder.setText(R.id.tvTime, stampToDate(data.createTime, "yyyy.MM.dd"))
 
             val tvRewardCount = holder.getTextView(R.id.tvRewardCount)
             val tvRewardStatus = holder.getTextView(R.id.tvRewardStatus)

@@ -104,7 +104,7 @@ class LuckDrawDetailAct : LoginEdBaseActivity<LuckDrawDetailActivityBinding>(), 
         //中奖时间
         if((momentsLottery?.endTime ?: 0) > 0){
             mBinding.runView.tvluckDrawTime.text =
-                (momentsLottery?.endTime ?: 0L).stampToDate("YYYY年MM月dd日  HH:mm")
+                (momentsLottery?.endTime ?: 0L).stampToDate("yyyy年MM月dd日  HH:mm")
             handler.post(this)
         }else{
             mBinding.runView.tvluckDrawTime.text =
@@ -129,7 +129,7 @@ class LuckDrawDetailAct : LoginEdBaseActivity<LuckDrawDetailActivityBinding>(), 
             mBinding.endView.endTime.text = String.format(
                 getResString(R.string.draw_end_rule),
                 (if ((momentsLottery?.endTime ?: 0) > 0)
-                    (momentsLottery?.endTime ?: 0L).stampToDate("YYYY年MM月dd日  HH:mm")
+                    (momentsLottery?.endTime ?: 0L).stampToDate("yyyy年MM月dd日  HH:mm")
                 else getResString(R.string.un_time)))
         }
     }

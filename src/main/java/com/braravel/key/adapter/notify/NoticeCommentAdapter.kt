@@ -28,6 +28,8 @@ class NoticeCommentAdapter : NoticeBaseAdapter(R.layout.notice_comment_item) {
         if (anonymity == 1) {
             // Anonymous commenters get the placeholder head and no profile click.
             holder.getImageView(R.id.user_img)?.setImageResource(R.drawable.icon_anonymity_head)
+            holder.getImageView(R.id.user_img)?.setOnClickListener(null)
+            holder.getImageView(R.id.user_img)?.isClickable = false
         } else {
             holder.getImageView(R.id.user_img)?.loadImageWithCenter(data.imageUrl)
             holder.getImageView(R.id.user_img)?.setOnClick({

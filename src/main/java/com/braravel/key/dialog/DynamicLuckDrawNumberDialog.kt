@@ -39,7 +39,12 @@ class DynamicLuckDrawNumberDialog(context: Context, private val method: (Int) ->
                 showToast(context, getResString(context, R.string.winning_number_please_eneter))
                 return@setOnClick
             }
-            if (method(trim.toInt())) {
+            val number = trim.toIntOrNull()
+            if (number == null) {
+                showToast(context, getResString(context, R.string.winning_number_please_eneter))
+                return@setOnClick
+            }
+            if (method(number)) {
                 dismiss()
             }
         }

@@ -220,6 +220,25 @@ class ChatJobsTest {
     }
 
     @Test
+    fun chatClearButtonLabelsItsChoicesAndClearsThisChat() {
+        val peer = user("13910000084")
+        val me = user("13910000085")
+        ImCloud.get().sendText(peer.imUserId, me.imUserId, "one")
+        val chat = chat(peer)
+        settle(500)
+
+        chat.findViewById<View>(R.id.message_clear_view).performClick()
+        settle(500)
+        val select = ShadowDialog.getLatestDialog()
+        val auto = RuntimeEnvironment.getApplication().getString(R.string.im_pop_clear_auto)
+        assertEquals(auto, select.findViewById<TextView>(R.id.clear_auto_button).text.toString())
+        select.findViewById<View>(R.id.clear_all_button).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.clear_own_button).performClick()
+        settle(500)
+        assertTrue(history(peer.imUserId).isEmpty())
+    }
+
+    @Test
     fun autoGreetingGoesToEachNewFriend() {
         val greeter = user("13910000041")
         AutoAssembly(Page()).setAuto(true, "nice to meet you")

@@ -79,7 +79,7 @@ class MessageClearSelectDialog(context: Context) :
 
                     // Runs when the user info arrives, which may be after the dialog has been
                     // dismissed.
-                    mBinding.clearAutoButton.text = content
+                    mBinding.clearAllButton.text = content
                 }
             })
         }

@@ -85,9 +85,9 @@ class AddFriendsSettingDialog(context: Context, private val listener: AddFriends
                 if (type == AddFriendEnum.Money.type) {
                     money = etApplyMoney.text.toString().let {
                         if (it.isNotEmpty()) {
-                            // An empty field counts as 0 and is rejected below; text that is not a
-                            // number makes toFloat throw.
-                            it.toFloat()
+                            // An empty field or text that is not a number counts as 0 and is
+                            // rejected below.
+                            it.toFloatOrNull() ?: 0f
                         } else {
                             0f
                         }

@@ -131,7 +131,7 @@ abstract class DynamicBaseListFragment<T : ViewBinding> : DynamicBaseFragment<T>
      * on the main thread.
      */
     override fun onChangeLikeDynamic(item: DynamicMode) {
-        runBackThread {
+        runMain {
             synchronized(this@DynamicBaseListFragment) {
                 for (iteam in adapter.data.withIndex()) {
                     val data = iteam.value

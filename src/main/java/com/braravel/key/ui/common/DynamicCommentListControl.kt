@@ -189,7 +189,7 @@ open class DynamicCommentListControl(rootView: View, activity: Activity?,
    override fun onDynamicCommentDelCallBack(dynamicId: Long, commentId: Long) {
       super.onDynamicCommentDelCallBack(dynamicId, commentId)
       if (dynamicMode?.id != dynamicId) return
-      runBackThread({
+      runMain({
          synchronized(this) {
             adapter.data.forEachIndexed { index, listener ->
                if (listener is CommentItemMode && listener.item.id == commentId) {
@@ -212,7 +212,7 @@ open class DynamicCommentListControl(rootView: View, activity: Activity?,
                   })
                   // Only the first row with a matching id is handled; any later row with the same
                   // id is left in place.
-                  return@runBackThread
+                  return@runMain
                }
             }
          }
@@ -231,7 +231,7 @@ open class DynamicCommentListControl(rootView: View, activity: Activity?,
       var commentNum = dynamicMode?.commentNum ?: 0L
       dynamicMode?.commentNum = max(0L, commentNum + 1)
 
-      runBackThread({
+      runMain({
          synchronized(this) {
             // A reply is placed at the first row after its parent that is a different comment; a
             // top-level comment goes to the top.
@@ -244,7 +244,7 @@ open class DynamicCommentListControl(rootView: View, activity: Activity?,
                            runMain({
                               adapter.addItem(CommentItemMode(2, commentMode), i)
                            })
-                           return@runBackThread
+                           return@runMain
                         }
                      }
                      // If the parent is found but no later row qualifies (it is the last row), the
@@ -252,7 +252,7 @@ open class DynamicCommentListControl(rootView: View, activity: Activity?,
                      runMain({
                         adapter.addItem(CommentItemMode(2, commentMode))
                      })
-                     return@runBackThread
+                     return@runMain
                   }
                }
             } else {
@@ -269,7 +269,7 @@ open class DynamicCommentListControl(rootView: View, activity: Activity?,
       status: Boolean,
    ) {
       super.onDynamicCommentSetPraiseCallBack(dynamicId, commentId, status)
-      runBackThread({
+      runMain({
          synchronized(this) {
             adapter.data.forEachIndexed { index, listener ->
                if (listener is CommentItemMode && listener.item.id == commentId && dynamicMode?.id == dynamicId) {

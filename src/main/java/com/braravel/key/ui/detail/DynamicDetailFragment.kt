@@ -198,6 +198,7 @@ class DynamicDetailFragment : DynamicBaseFragment<DynamicDetailsFragmentBinding>
 
     override fun onChangeLikeDynamic(item: DynamicMode) {
         super.onChangeLikeDynamic(item)
+        if (id != item.id?.toLong()) return
         // Like changes refresh only the counters and the like state, not the rest of the page.
         setButton(item)
     }

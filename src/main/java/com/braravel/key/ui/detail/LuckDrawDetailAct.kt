@@ -68,6 +68,7 @@ class LuckDrawDetailAct : LoginEdBaseActivity<LuckDrawDetailActivityBinding>(), 
         }”"
         SpannableString(String.format(getResString(R.string.draw_comment_hint_rule), commentContent)).let {
             it.replaceContentColor(getResColor(R.color.color_7230ED), commentContent)
+            mBinding.runView.tvCommentContent.text = it
         }
 
         //中奖号码

@@ -32,6 +32,7 @@ abstract class MailBaseAct<T : ViewBinding> : LoginEdBaseActivity<T>(), OnItemCl
     protected val recyclerView: RecyclerView by lazy { onCreateRecyclerView() }
     protected val adapter: RecyclerMultiAdapter by lazy { onCreateAdapter() }
     private val friendHashMap = HashMap<String, MutableList<FriendBean>>()
+    private var friendGeneration = 0
     private val currentFriendList by lazy { arrayListOf<Friend>() }
 
     abstract fun onCreateRecyclerView(): RecyclerView
@@ -79,18 +80,25 @@ abstract class MailBaseAct<T : ViewBinding> : LoginEdBaseActivity<T>(), OnItemCl
 
     protected fun startSearchMember() {
         // The map is cleared before the lookups start; results from an earlier round that arrive
-        // late are added to the new map and can push the count past the list size.
+        // late are dropped.
         friendHashMap.clear()
+        friendGeneration++
+        val generation = friendGeneration
+        if (currentFriendList.isEmpty()) {
+            searchMember()
+        }
         currentFriendList.forEach {
             val account = it.account
             getNimInfo(account, object : NimUserInfoListener {
                 override fun onNimUserInfo(info: NimUserInfo) {
+                    if (generation != friendGeneration) return
                     checkSearch(PinYinManager.getFirstPinYin(info.name), FriendBean(it, info))
                 }
 
                 override fun onNimUserInfoError() {
                     // A failed lookup still adds the friend, under the unknown-name letter, so the
                     // count can reach the list size and the refresh is not stalled.
+                    if (generation != friendGeneration) return
                     checkSearch(PinYinManager.getFirstPinYin(PinYinManager.latterUnKnow), FriendBean(it, null))
                 }
             })

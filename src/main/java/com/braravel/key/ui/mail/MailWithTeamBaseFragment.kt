@@ -35,8 +35,9 @@ abstract class MailWithTeamBaseFragment<T : ViewBinding> : AppBaseFragment<T>(),
     protected data class FriendBean(val friend: Friend, val info: NimUserInfo?)
 
     protected val currentFriendList by lazy { ArrayList<Friend>() }
-    private val recyclerView by lazy { onRecyclerView() }
+    private val recyclerView get() = onRecyclerView()
     private val friendHashMap = HashMap<String, MutableList<FriendBean>>()
+    private var friendGeneration = 0
     private val teamList by lazy { ArrayList<Team>() }
     private val friendAssembly by lazy { FriendAssembly(this) }
     protected val adapter by lazy { MailListAdapter(contentFrameLayout, recyclerView, this, friendAssembly) }
@@ -91,6 +92,7 @@ abstract class MailWithTeamBaseFragment<T : ViewBinding> : AppBaseFragment<T>(),
         val friends = NIMClient.getService(FriendService::class.java).friends
         currentFriendList.clear()
         friendHashMap.clear()
+        friendGeneration++
         friends.forEach {
             // Blacklisted accounts are dropped before grouping, so the expected count in checkData
             // excludes them.
@@ -120,17 +122,20 @@ abstract class MailWithTeamBaseFragment<T : ViewBinding> : AppBaseFragment<T>(),
     private fun startSetData() {
         // With no friends left no callback fires below, so the list is rebuilt here.
         if (currentFriendList.isEmpty()) setData()
+        val generation = friendGeneration
         currentFriendList.forEach { item ->
             getNimInfo(
                 item.account,
                 object : NimUserInfoListener {
                     override fun onNimUserInfo(info: NimUserInfo) {
+                        if (generation != friendGeneration) return
                         checkData(PinYinManager.getFirstPinYin(info.getUserName(item)), FriendBean(item, info))
                     }
 
                     override fun onNimUserInfoError() {
                         // Without user info, the friend is grouped under its raw alias rather than
                         // a pinyin initial.
+                        if (generation != friendGeneration) return
                         checkData(item.alias, FriendBean(item, null))
                     }
                 })

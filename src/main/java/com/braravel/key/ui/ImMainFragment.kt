@@ -67,6 +67,10 @@ class ImMainFragment : LoginEdBaseFragment<ImMainFragmentBinding>() {
             fragmentCoroutine.add(R.id.layout, showFragment, tag)
         }
         fragmentHashMap[tag] = showFragment
+        // Pages restored with the activity are not in the map yet, so they are found by their tags.
+        for (index in 0 until mBinding.titleLayout.childCount) {
+            childFragmentManager.findFragmentByTag("im_main_$index")?.let { fragmentHashMap["im_main_$index"] = it }
+        }
         fragmentHashMap.entries.forEach {
             if (tag == it.key) {
                 fragmentCoroutine.show(it.value)

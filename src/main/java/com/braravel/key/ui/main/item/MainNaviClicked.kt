@@ -83,7 +83,7 @@ class MainNaviClicked(val fragmentManager: FragmentManager?) : NaviClickedListen
         // Shows the chosen fragment and hides every other cached one in the same transaction, so
         // only one tab is visible.
         for (navi in MainNaviType.values()) {
-            fragmentHashMap[navi]?.apply {
+            (fragmentHashMap[navi] ?: fragmentManager?.findFragmentByTag(navi.type))?.apply {
                 if (this == fragment) {
                     transaction?.show(this)
                 } else {

@@ -175,6 +175,8 @@ class SignInAct : LoginEdBaseActivity<SignInActivityBinding>(), SignIndexAssembl
         // reward positions just collected.
         layoutManager.spanSizeLookup = SpanSizeLoop()
         adapter.setNewData(list)
+        contentFrameLayout?.visibility = View.VISIBLE
+        statusLayout.visibility = View.GONE
         // currDay equal to 1 selects the signed label; any other value shows the sign button text.
         val isTaday = signInfoMode.notVipItem.currDay == 1
         mBinding.contentLayout.tvSign.text =
@@ -193,9 +195,9 @@ class SignInAct : LoginEdBaseActivity<SignInActivityBinding>(), SignIndexAssembl
         // stale grid stays visible.
         if (adapter.data.isEmpty()) {
             createErrorView()?.visibility = View.VISIBLE
-            createContentView()?.visibility = View.GONE
+            contentFrameLayout?.visibility = View.GONE
         } else {
-            createContentView()?.visibility = View.VISIBLE
+            contentFrameLayout?.visibility = View.VISIBLE
             createErrorView()?.visibility = View.GONE
         }
     }

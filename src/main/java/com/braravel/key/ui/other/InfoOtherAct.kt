@@ -183,11 +183,11 @@ class InfoOtherAct : LoginEdBaseActivity<InfoOtherActivityBinding>(), OtherUserI
     }
 
     /**
-     * Only errors for the current user are shown, and only when a cached user already exists;
-     * otherwise the status view from loadUserInfo stays as it is.
+     * Only errors for the current user are shown, and only when no cached user exists;
+     * otherwise the cached content stays visible.
      */
     override fun onUserInfoError(id: Long, err: String) {
-        if (id == userId && currentUserInfo != null) {
+        if (id == userId && currentUserInfo == null) {
             onLoadError(err)
         }
     }

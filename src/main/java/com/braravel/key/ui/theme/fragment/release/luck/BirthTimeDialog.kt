@@ -147,10 +147,14 @@ class BirthTimeDialog(context: Context) : BaseBottomDialog(context) {
         // Order matters: each step narrows the next wheel's range based on the values set before
         // it.
         setYear(year)
-        setMonth(year, month)
-        setDay(year, month, day)
-        setHour(year, month, day, hour)
-        setMin(year, month, day, hour, min)
+        val realYear = wheelYearView.selectedItemData?.year ?: year
+        setMonth(realYear, month)
+        val realMonth = wheelMonthView.selectedItemData?.month ?: month
+        setDay(realYear, realMonth, day)
+        val realDay = wheelDayView.selectedItemData?.day ?: day
+        setHour(realYear, realMonth, realDay, hour)
+        val realHour = wheelHourView.selectedItemData?.hour ?: hour
+        setMin(realYear, realMonth, realDay, realHour, min)
     }
 
     /**

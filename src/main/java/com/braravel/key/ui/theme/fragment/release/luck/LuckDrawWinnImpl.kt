@@ -93,9 +93,8 @@ class LuckDrawWinnImpl(rootView: View) : BaseAssemblyImpl(rootView) {
     fun getRandomPersonNumber() = if (luckWinnEnum == LuckWinnEnum.Random) {
         val number = randomPersonNumberTv.text?.toString()
         if (!TextUtils.isEmpty(number)) {
-            // toInt throws NumberFormatException on non-numeric text such as "1a", or on a value
-            // beyond Int range.
-            number?.toInt() ?: 0
+            // Non-numeric text such as "1a", or a value beyond Int range, gives 0.
+            number?.toIntOrNull() ?: 0
         } else {
             0
         }

@@ -29,7 +29,7 @@ class ContentBehavior(context: Context, attrs: AttributeSet) :
         dependency: View
     ): Boolean {
         dependencyTopView = parent.findViewById(R.id.head_title_Space_view)
-        dependencyBottomView = dependency
+        if (dependency.id == R.id.head_view_include) dependencyBottomView = dependency
         return dependency.id == R.id.head_view_include
     }
 

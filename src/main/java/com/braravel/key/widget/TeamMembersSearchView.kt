@@ -111,6 +111,7 @@ class TeamMembersSearchView@JvmOverloads constructor(
                 // The visibility changes are posted rather than made inside onAnimationEnd, so
                 // they land after the animator has finished its final frame.
                 post {
+                    if (animation !== animSet) return@post
                     if (showBoard) {
                         SoftKeyBoardDetector.showKeyBord(findEditContent?.getEditTextView())
                     }
@@ -150,6 +151,7 @@ class TeamMembersSearchView@JvmOverloads constructor(
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 post {
+                    if (animation !== animSet) return@post
                     findEditContent.visibility = View.GONE
                 }
             }

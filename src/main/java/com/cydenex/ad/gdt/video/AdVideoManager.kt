@@ -34,8 +34,8 @@ class AdVideoManager(
      */
     fun showAdVideo() {
         Logger.d(TAG, "=============showAdVideo==========")
-        // Blocks a second load until onADClose clears the flag; if no close arrives, later calls
-        // do nothing.
+        // Blocks a second load until onADClose, onError or an unshowable cached ad clears the
+        // flag.
         if (adLoaded) {
             return
         }
@@ -56,6 +56,7 @@ class AdVideoManager(
         if (!rewardVideoAD.hasShown() && rewardVideoAD.isValid) {
             rewardVideoAD.showAD()
         } else {
+            adLoaded = false
             listener?.onAdVideoReward()
         }
     }
@@ -91,6 +92,7 @@ class AdVideoManager(
     }
 
     override fun onError(error: AdError?) {
+        adLoaded = false
         // Error code 5004 still grants the reward; any other error shows its message as a toast.
         if (error?.errorCode == 5004) {
             this.listener?.onAdVideoReward()

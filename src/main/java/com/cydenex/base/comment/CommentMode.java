@@ -36,9 +36,9 @@ public class CommentMode implements Serializable {
     }
 
     public boolean isAuthor() {
-        // author is a boxed Integer, so this unboxing throws NullPointerException when the field
-        // was never set; the int flags above default to 0 and read as false.
-        return author == 1;
+        // author is a boxed Integer, so a field that was never set reads as false, like the int
+        // flags above which default to 0 and read as false.
+        return author != null && author == 1;
     }
 
     public boolean isOneself() {

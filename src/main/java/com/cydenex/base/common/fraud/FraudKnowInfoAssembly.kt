@@ -69,7 +69,7 @@ class FraudKnowInfoAssembly(view: FraudKnowInfoAssemblyView):
                     FraudKnowInfoLikedNotify.onFraudKnowInfoLookAdd(id)
                     // Bumped locally so the shown count includes this view, e.g. 10 from the
                     // server shows as 11.
-                    data.looked += 1
+                    data.looked = (data.looked ?: 0L) + 1
                     view?.onFraudKnowInfoCallBack(data)
                 }
             },

@@ -1,11 +1,12 @@
 package com.cydenex.base.common.freeze;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * Not Serializable, so it can't travel inside the Serializable parent.
+ * Serializable, so it can travel inside the Serializable parent.
  */
-public class FreezeMode {
+public class FreezeMode implements Serializable {
 
     public Integer id, userId, freezeLevel, freezeSource, msgType;
     public String potatoNo, headimg, name, msgTypeShow, freezeLevelShow, createTime;

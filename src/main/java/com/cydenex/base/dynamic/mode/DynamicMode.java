@@ -54,8 +54,8 @@ public class DynamicMode implements Serializable {
     }
 
     public boolean isCommon() {
-        // communityId 1 marks the non-common case; a null communityId throws on unboxing.
-        return communityId != 1;
+        // communityId 1 marks the non-common case; a null communityId counts as common.
+        return communityId == null || communityId != 1;
     }
 
     /**

@@ -38,11 +38,13 @@ fun Context.getPicSize(path: String?): IntArray {
     options.inJustDecodeBounds = true
     options.inPreferredConfig = Bitmap.Config.ARGB_8888
 
+    BitmapFactory.decodeFile(path, options)
+
     options.inSampleSize = calculateInSampleSize(options, resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
 
     options.inJustDecodeBounds = false
 
-    val bmp = BitmapFactory.decodeFile(path, options)
+    val bmp = BitmapFactory.decodeFile(path, options) ?: return intArrayOf(0, 0)
 
     return intArrayOf(bmp.width, bmp.height)
 }
@@ -114,7 +116,7 @@ fun Bitmap.saveImage(sucMethod: (path: String) -> Unit, errorMethod: () -> Unit)
                 sucMethod(result!!)
 
             })
-            else -> errorMethod()
+            else -> runMain({ errorMethod() })
         }
 
         if (!saveFlag) {
@@ -188,10 +190,13 @@ fun Bitmap.saveImageToGallery(path: String, suc: String, errorHint: String, sucM
 
         (ContextHolder.context ?: ContextHolder.application)?.let {
 
-            this.saveImageToGallery(it, path)
+            try {
+                this.saveImageToGallery(it, path)
+                res = true
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
             context = it
-
-            res = true
         }
 
         runMain({

@@ -12,12 +12,12 @@ import java.math.RoundingMode
 /** False for a null or empty path and for a path with no file. */
 fun isFileExist(path: String?): Boolean = !path.isNullOrEmpty() && File(path).exists()
 
-/** Makes the file readable, writable and executable by everyone, so another app (the installer) can read it. */
+/** Makes the file readable by everyone, so another app (the installer) can read it; only this app may write it. */
 fun setPermission(path: String) {
     val file = File(path)
     file.setReadable(true, false)
-    file.setWritable(true, false)
-    file.setExecutable(true, false)
+    file.setWritable(true, true)
+    file.setExecutable(false, false)
 }
 
 /** Creates the parent directories of a file path. */

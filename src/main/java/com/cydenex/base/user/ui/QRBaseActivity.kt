@@ -79,9 +79,11 @@ abstract class QRBaseActivity<T : ViewBinding> : LoginEdBaseActivity<T>(),
     fun getCodeInfo(result: String?): Boolean {
         // Empty results are swallowed without stopping the camera.
         if (result.isNullOrEmpty()) return true
+        val index = result.indexOf("key=")
+        // Codes without the key marker are swallowed the same way, without a lookup.
+        if (index < 0) return true
         // Stops the camera first so the same code is not handled twice while the lookup runs.
         mCameraScan?.stopCamera()
-        val index = result.indexOf("key=")
         // For "a?key=abc", index is 2 and key is "abc".
         val key = result.substring(index + 4)
         findUserAssembly.findUserFormKey(key)

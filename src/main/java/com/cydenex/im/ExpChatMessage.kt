@@ -177,7 +177,8 @@ private fun TextView.buildUpdateTeamNotification(
             //Verify type change
             content.append(
                 String.format(
-                    getResString(context, R.string.team_head_change),
+                    getResString(context, R.string.team_info_change),
+                    key,
                     context.getVerifyType(value)
                 )
             )

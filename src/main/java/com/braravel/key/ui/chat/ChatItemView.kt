@@ -312,7 +312,8 @@ class ChatItemView : ChatContentItemViewListener {
                         }
                         builder.append(
                             String.format(
-                                getResString(context, R.string.team_head_change),
+                                getResString(context, R.string.team_info_change),
+                                key,
                                 content
                             )
                         )

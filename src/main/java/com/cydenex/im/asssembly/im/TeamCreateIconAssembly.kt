@@ -6,6 +6,9 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Matrix
+import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
@@ -66,7 +69,7 @@ class TeamCreateIconAssembly(view: TeamCreateAssemblyView, private val defaultRe
         if (header.isNullOrEmpty()) {
             val resources: Resources? = context?.resources
             val bitmap = BitmapFactory.decodeResource(resources, defaultRes)
-            checkHead(bitmap)
+            Handler(Looper.getMainLooper()).post { checkHead(bitmap) }
             return
         }
         val imgSize = context?.let { getResDimension(it, R.dimen.dp_50) } ?: 150
@@ -78,7 +81,11 @@ class TeamCreateIconAssembly(view: TeamCreateAssemblyView, private val defaultRe
             .apply(options).load(header)
         glide.into(object : SimpleTarget<Bitmap>(imgSize / 2, imgSize / 2) {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                checkHead(resource)
+                checkHead(resource.copy(resource.config ?: Bitmap.Config.ARGB_8888, false))
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                checkHead(BitmapFactory.decodeResource(context?.resources, defaultRes))
             }
         })
     }

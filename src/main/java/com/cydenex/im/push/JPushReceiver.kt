@@ -59,8 +59,8 @@ class JPushReceiver : JPushMessageReceiver() {
 
         val intent = push.onJPushNotify(JPushBean(type))
         val iconRes = push.onJPushIcon()
-        // Request code 0 with FLAG_ONE_SHOT lets the intent fire only once.
-        val pendingIntent = PendingIntent.getActivity(application,0,intent,PendingIntent.FLAG_ONE_SHOT)
+        // A per-notification request code with FLAG_ONE_SHOT lets each intent fire only once.
+        val pendingIntent = PendingIntent.getActivity(application,System.currentTimeMillis().toInt(),intent,PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
         val manager = application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
         val channelId = System.currentTimeMillis().toString()
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -151,16 +151,16 @@ object ImInitImpl:StatusBarChangeListener, MessageNotifierCustomization {
 
         val accountID = LoginManger.getLoginUser()?.imUserId
         val sessionType: SessionTypeEnum? = item.sessionType
-        // Default wording covers messages sent by others in P2P; the branches below swap it based
+        // Default wording covers messages sent by the current user; the branches below swap it based
         // on who sent the revoked message.
         var tip = "你"
 
         if (sessionType == SessionTypeEnum.P2P) {
-            if (item.fromAccount == accountID) {
+            if (item.fromAccount != accountID) {
                 tip = "对方"
             }
         } else {
-            if (item.fromAccount == accountID) {
+            if (item.fromAccount != accountID) {
                 // The "" + prefix turns a null nick into the text "null" rather than failing.
                 tip = "" + item.fromNick
             }

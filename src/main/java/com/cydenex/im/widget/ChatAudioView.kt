@@ -263,7 +263,7 @@ class ChatAudioView(context: Context, attributeSet: AttributeSet? = null) :
                 }
                 MotionEvent.ACTION_CANCEL -> {
                     audioListener?.onRecordLayout()?.visibility = View.GONE
-                    recorder.completeRecord(false)
+                    recorder.completeRecord(true)
                     resetStatus()
                 }
                 else -> {}

@@ -189,6 +189,9 @@ class ChatContentView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         override fun onMessageDelCallBack(sessionId: String, sessionType: SessionTypeEnum) {
             super.onMessageDelCallBack(sessionId, sessionType)
+            if (sessionId != this@ChatContentView.sessionId || sessionType != this@ChatContentView.sessionType) {
+                return
+            }
             synchronized(this@ChatDataImpl) {
                 // Deleting the whole session clears every row.
                 mAdapter.setNewData(ArrayList())
@@ -217,7 +220,7 @@ class ChatContentView @JvmOverloads constructor(context: Context, attrs: Attribu
                     val iMMessage = mAdapter.data[i]
                     if (iMMessage is ChatMode && item.time < iMMessage.message.time) {
                         mAdapter.addItem(ChatMode(item), i)
-                        scrollToEnd()
+                        scrollToEnd(true)
                         return
                     }
                 }

@@ -13,6 +13,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.RequestCallbackWrapper
+import com.netease.nimlib.sdk.ResponseCode
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.attachment.AudioAttachment
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
@@ -131,11 +132,12 @@ class ChatTipsLinearLayout @JvmOverloads constructor(
             NIMClient.getService(MsgService::class.java).revokeMessage(msg)
                 .setCallback(object : RequestCallbackWrapper<Void>() {
                     override fun onResult(code: Int, result: Void?, exception: Throwable?) {
-                        // Saved whatever code the revoke returns, since the result code is not
-                        // checked.
-                        ImLocalMessageImpl.saveRevokeMessageToLocalEx(
-                            this@ChatTipsLinearLayout.context, msg
-                        )
+                        // Saved only when the revoke succeeds.
+                        if (code == ResponseCode.RES_SUCCESS.toInt()) {
+                            ImLocalMessageImpl.saveRevokeMessageToLocalEx(
+                                this@ChatTipsLinearLayout.context, msg
+                            )
+                        }
                     }
                 })
         })

@@ -240,6 +240,7 @@ object AliPhoneLoginManager : TokenResultListener {
             val logBtnOffsetY_B = marginTop
             logBtnLayoutParams.setMargins(0, logBtnOffsetY_B, 0, 0)
             logBtnLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1)
+            text = context.getString(R.string.login_other_phone)
             setTextColor(Color.BLACK)
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
             layoutParams = logBtnLayoutParams

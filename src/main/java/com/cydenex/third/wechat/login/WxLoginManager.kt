@@ -75,6 +75,10 @@ object WxLoginManager : LoginWxListener {
                             wxListener?.onWxLoginError()
                         }
                     }
+                    override fun onError(response: Response<String>?) {
+                        super.onError(response)
+                        wxListener?.onWxLoginError()
+                    }
                 })
     }
     ///////////////////////////// getUserInfo /////////////////////////////////
@@ -105,6 +109,10 @@ object WxLoginManager : LoginWxListener {
                             e.printStackTrace()
                             wxListener?.onWxLoginError()
                         }
+                    }
+                    override fun onError(response: Response<String>?) {
+                        super.onError(response)
+                        wxListener?.onWxLoginError()
                     }
                 })
     }

@@ -99,9 +99,9 @@ class NineBuild(private val view: View) {
         val imageHeight = listener.onHeight()
 
         val maxImageWidth = min(width, maxWidthSize)
-        // max(width, minWidthSize) is never below the content width, so the first branch tends to
-        // stretch small images to the full content width.
-        val minImageWidth = max(width, minWidthSize)
+        // min(width, minWidthSize) never exceeds the content width, so small images are raised
+        // only up to the configured minimum width.
+        val minImageWidth = min(width, minWidthSize)
 
 
         return when {

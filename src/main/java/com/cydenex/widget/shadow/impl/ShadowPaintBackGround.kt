@@ -75,6 +75,7 @@ open class ShadowPaintBackGround(private val builder: ShadowBuilder,
                         scale = rectF.width() / dx
                     }
                     shaderMatrix.setScale(scale, scale)
+                    bitmapShader.setLocalMatrix(shaderMatrix)
                     shader = bitmapShader
                 }
             }

@@ -75,13 +75,12 @@ class MoneyEditView @JvmOverloads constructor(
         }
 
         //验证输入金额的大小
-        val sumText = (destText + sourceText).toDouble()
+        val sumText = (destText + sourceText).toDoubleOrNull() ?: return dest?.subSequence(dstart, dend) ?: ""
         if (sumText > MAX_VALUE) {
             return dest?.subSequence(dstart, dend) ?: ""
         }
-        // Keeps the replaced span and adds the new text after it, so a replacing edit does not
-        // delete what it covers.
-        return "${dest?.subSequence(dstart, dend)}$sourceText"
+        // Returns the new text, which replaces the covered span.
+        return sourceText
     }
 
 

@@ -84,9 +84,9 @@ class AppPermissionDialog(context: Context) : AppBaseBottomDialog<PermissionDial
         // runs at once, so the system request still happens.
         if (newList.isNotEmpty()){
             super.showDialog()
-            // The adapter receives the original data list, so the rows follow data rather than
-            // newList.
-            adapter.setNewData(data)
+            // The adapter receives the mapped list, so the rows follow newList rather than
+            // data.
+            adapter.setNewData(newList)
             this.listener=listener
         }else{
             listener.onPermissionCallBack()

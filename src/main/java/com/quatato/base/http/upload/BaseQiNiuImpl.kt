@@ -164,7 +164,7 @@ abstract class BaseQiNiuImpl : UpProgressHandler, UpCompletionHandler, UpCancell
                 break
             }
         }
-        if (isAllEnd) {
+        if (isAllEnd && !isCancel) {
             callBack()
         }
     }

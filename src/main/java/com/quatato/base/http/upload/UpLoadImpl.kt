@@ -53,10 +53,12 @@ object UpLoadImpl : BaseQiNiuImpl() {
                         return
                     }
                     synchronized(updateFileList) {
-                        // Server entries are matched by list index; beans already uploaded skip
-                        // their index.
-                        updateFileList.forEachIndexed { index, updateBean ->
-                            if (index < data.size && !updateBean.isUpdateSuc()) {
+                        // Server entries are matched in order to pending beans; beans already
+                        // uploaded take no entry.
+                        var pending = 0
+                        updateFileList.forEach { updateBean ->
+                            if (!updateBean.isUpdateSuc() && pending < data.size) {
+                                val index = pending++
                                 //开始七牛上传
                                 val fileKey: String = data[index].fileKey
                                 val token = data[index].token

@@ -48,6 +48,6 @@ class ImDbTest {
 
         SysMessageManger.updateReadStatus(7L, SysMessageType.COMMENT.type)
         assertEquals(0L, SysMessageManger.getNewMessage(7L, SysMessageType.COMMENT.type)!!.unReadNumber)
-        assertEquals(null, SysMessageManger.strom(99))
+        assertEquals(null, SysMessageManger.typeOf(99))
     }
 }

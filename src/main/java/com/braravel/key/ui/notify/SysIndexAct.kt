@@ -35,7 +35,7 @@ class SysIndexAct : AppBaseActivity<LayoutRecyclerBinding>(),SysMessageListener
     override fun onNoticeChangeCallBack(data: SysMessageNewBean) {
         super<SysMessageListener>.onNoticeChangeCallBack(data)
         // Push types that map to no known SysMessageType are ignored.
-        val type = SysMessageManger.strom(data.pushMsgType)?:return
+        val type = SysMessageManger.typeOf(data.pushMsgType)?:return
         runOnUiThread {
             synchronized(type){
                 // Rows are matched by type, and only the first match is redrawn before the whole

@@ -78,5 +78,5 @@ object SysMessageManger {
     }
 
     /** The notice type of a push code; unknown or null codes give null. */
-    fun strom(pushMsgType: Int?): SysMessageType? = SysMessageType.values().firstOrNull { it.type == pushMsgType }
+    fun typeOf(pushMsgType: Int?): SysMessageType? = SysMessageType.values().firstOrNull { it.type == pushMsgType }
 }

@@ -65,9 +65,9 @@ class DynamicMoreDialog(context: Context, private val actionAssembly: DynamicAct
             item = any.item
             // When the post belongs to the logged-in user, delete is shown and report is hidden,
             // and the reverse otherwise.
-            var isHide = any.item.userId == LoginManger.getLoginUser()?.userId
-            delButton?.visibility = if (isHide) View.VISIBLE else View.GONE
-            reportButton?.visibility = if (isHide) View.GONE else View.VISIBLE
+            val isMine = any.item.userId == LoginManger.getLoginUser()?.userId
+            delButton?.visibility = if (isMine) View.VISIBLE else View.GONE
+            reportButton?.visibility = if (isMine) View.GONE else View.VISIBLE
         }
     }
 

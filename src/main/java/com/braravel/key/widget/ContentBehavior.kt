@@ -79,7 +79,7 @@ class ContentBehavior(context: Context, attrs: AttributeSet) :
         // for the child.
         val topDown = dependencyTop + topHeight!!
         val dependencyBottom = dependencyBottomView?.height?.toFloat() ?: 0f
-        val departView = dependencyBottom - coordinatorLayout.context.getResDimension(R.dimen.dp_10)
+        val lowestChildY = dependencyBottom - coordinatorLayout.context.getResDimension(R.dimen.dp_10)
         val recycleView = getRecycleView(target)
         // Upward scroll moves the child up to the title bottom and consumes that distance so the
         // list does not scroll yet.
@@ -108,14 +108,14 @@ class ContentBehavior(context: Context, attrs: AttributeSet) :
             //向下滑动(dy<0)
             if (firstPosition == 0) {
                 //依赖View的y跟子View的y的距离
-                if (departView - child.y > abs(dy)) {
+                if (lowestChildY - child.y > abs(dy)) {
                     child.y += abs(dy)
                     consumed[1] = dy
                 } else {
-                    consumed[1] = -(departView - child.y).toInt()
+                    consumed[1] = -(lowestChildY - child.y).toInt()
                     // Stops at the header bottom less the same 10dp overlap used in
                     // onDependentViewChanged.
-                    child.y = departView
+                    child.y = lowestChildY
                 }
             }
         }

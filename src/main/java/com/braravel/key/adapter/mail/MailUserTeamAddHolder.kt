@@ -50,14 +50,14 @@ class MailUserTeamAddHolder(
                     override fun onResult(code: Int, result: TeamMember?, exception: Throwable?) {
                         // A failed query or a null result counts as not in the team, so the row
                         // stays selectable.
-                        val enjoy = result?.isInTeam == true
+                        val inTeam = result?.isInTeam == true
                         val mine = this@MailUserTeamAddHolder.addAdapter.isMine(userInfo.account)
                         // The current user's row hides its select mark, and only that row does.
                         selectView?.setVisibility(if (mine) View.GONE else View.VISIBLE)
                         // Applied when the query returns, so a recycled row can briefly keep the
                         // previous row's alpha and clickability.
-                        itemView.setAlpha(if (mine || enjoy) 0.3f else 1.0f)
-                        itemView.setClickable(!mine && !enjoy)
+                        itemView.setAlpha(if (mine || inTeam) 0.3f else 1.0f)
+                        itemView.setClickable(!mine && !inTeam)
                     }
                 })
         }

@@ -197,8 +197,8 @@ open class DynamicCommentListControl(rootView: View, activity: Activity?,
                   // Stops at the first row after the match that fails the reply check; the run of
                   // rows scanned starts right after the deleted comment.
                   for (i in index + 1..adapter.data.lastIndex) {
-                     val thumb = adapter.data[i]
-                     if (thumb is CommentItemMode && thumb.item.parentId == commentId) {
+                     val row = adapter.data[i]
+                     if (row is CommentItemMode && row.item.parentId == commentId) {
                         delCount += 1
                      } else break
                   }
@@ -239,8 +239,8 @@ open class DynamicCommentListControl(rootView: View, activity: Activity?,
                adapter.data.forEachIndexed { index, listener ->
                   if (listener is CommentItemMode && listener.item.id == parentId) {
                      for (i in index..adapter.data.lastIndex) {
-                        val thumb = adapter.data[i]
-                        if (thumb is CommentItemMode && thumb.item.id != parentId) {
+                        val row = adapter.data[i]
+                        if (row is CommentItemMode && row.item.id != parentId) {
                            runMain({
                               adapter.addItem(CommentItemMode(2, commentMode), i)
                            })

@@ -51,9 +51,9 @@ class DynamicDetailPhotoFragment : AppBaseFragment<PhotoImgFragmentBinding>() {
         // The position defaults to 0 and may exceed the list. When it is out of range, nothing is
         // loaded and the play icon keeps its layout visibility.
         if (position < itemList.size) {
-            val json = itemList[position]
-            mBinding.photoView.loadImageWithCenter(json.onThumb())
-            if (json.isVideo()) {
+            val album = itemList[position]
+            mBinding.photoView.loadImageWithCenter(album.onThumb())
+            if (album.isVideo()) {
                 mBinding.playView.visibility = View.VISIBLE
             } else {
                 mBinding.playView.visibility = View.GONE

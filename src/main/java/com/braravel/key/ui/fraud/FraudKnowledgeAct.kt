@@ -39,8 +39,8 @@ class FraudKnowledgeAct : AppBaseActivity<ALayoutSmartRefreshRecyclerBinding>(),
         titleView?.text = getResString(R.string.notice_detail)
         mBinding.content.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@FraudKnowledgeAct)
-            val drawable = DiverItemDecoration( getResColor( R.color.gray_f5f5), getResDimension(R.dimen.dp_2), 0, 0, 1)
-            addItemDecoration(drawable)
+            val divider = DiverItemDecoration( getResColor( R.color.gray_f5f5), getResDimension(R.dimen.dp_2), 0, 0, 1)
+            addItemDecoration(divider)
             adapter = this@FraudKnowledgeAct.adapter
             // The adapter acts as its own item click listener.
             this@FraudKnowledgeAct.adapter.setItemClickListener(this@FraudKnowledgeAct.adapter)

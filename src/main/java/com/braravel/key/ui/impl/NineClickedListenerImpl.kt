@@ -19,14 +19,14 @@ class NineClickedListenerImpl(
     ) {
         // The whole album is passed so the viewer can page through it, starting at the tapped
         // position.
-        val mutableListOf = data.map {
+        val photos = data.map {
             PhotoMode(
                 it.path, it.cover, it.isVideo()
             )
         }
         val intent = Intent(context, PhotoAct::class.java)
         intent.putExtra("position", postion)
-        val list = ArrayList(mutableListOf)
+        val list = ArrayList(photos)
         // ArrayList is passed as Serializable so the list can travel in the intent.
         intent.putExtra("info", list as Serializable)
         // With no context, nothing is launched.

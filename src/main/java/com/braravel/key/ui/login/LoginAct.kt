@@ -98,8 +98,8 @@ class LoginAct : LoginBaseAct<LoginActivityBinding>(), CodeStatusListener, AppTe
     override fun checkInputOk() {
         val isChecked = singleSelectControl.isSelect()
         val phone = mBinding.etPhone.text.toString()
-        val isY = isMobileNO(phone)
+        val isPhoneValid = isMobileNO(phone)
         val isCode = mBinding.etCode.text.toString().isNotEmpty()
-        mBinding.imgLogin.isSelected = isY && isCode && isChecked
+        mBinding.imgLogin.isSelected = isPhoneValid && isCode && isChecked
     }
 }

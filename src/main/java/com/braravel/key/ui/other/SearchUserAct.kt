@@ -77,14 +77,14 @@ class SearchUserAct : LoginEdBaseActivity<SearchUserActivityBinding>(),
      * 执行搜索操作
      */
     private fun startSearch() {
-        val ic = mBinding.rlSearch.editTextView?.text?.toString()
+        val keyword = mBinding.rlSearch.editTextView?.text?.toString()
         // Null covers a missing edit view, and empty covers blank input: both show the hint toast
         // and send no request.
-        if (ic.isNullOrEmpty()) {
+        if (keyword.isNullOrEmpty()) {
             showToast(getResString(R.string.search_user_hint))
             return
         }
-        assembly.findUserFormKey(ic)
+        assembly.findUserFormKey(keyword)
         // The input is cleared only after a search is sent, so an empty query keeps whatever the
         // user typed, and the visible text never shows the key behind the results on screen.
         mBinding.rlSearch.editTextView?.setText("")

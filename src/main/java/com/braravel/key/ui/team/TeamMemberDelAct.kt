@@ -87,8 +87,8 @@ class TeamMemberDelAct :
             // The click does nothing unless the adapter is a TeamMemberSelectAdapter, since the
             // selection list lives there; onCreateAdapter returns TeamMemberDelAdapter, so this
             // relies on that type.
-            val command = adapter as? TeamMemberSelectAdapter ?: return@setOnClick
-            val memberList = command.selectPersonList
+            val selectAdapter = adapter as? TeamMemberSelectAdapter ?: return@setOnClick
+            val memberList = selectAdapter.selectPersonList
             if (memberList.isEmpty() || this.sessionId.isNullOrEmpty()) {
                 showToast(getResString(R.string.im_select_contacts_please))
             } else {

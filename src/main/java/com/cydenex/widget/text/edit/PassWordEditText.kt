@@ -174,15 +174,15 @@ class PassWordEditText @JvmOverloads constructor(
      * changes and drawing.
      */
     fun getMaxLength(): Int {
-        var respond = 0
+        var maxLength = 0
         this.filters?.let {
             for (filter in it) {
                 if (filter is InputFilter.LengthFilter) {
-                    respond = filter.max
+                    maxLength = filter.max
                 }
             }
         }
-        return respond
+        return maxLength
     }
 
     override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {

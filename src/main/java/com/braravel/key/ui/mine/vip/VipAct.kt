@@ -113,14 +113,14 @@ class VipAct : PayBaseActivity<VipActivityBinding>(), VipAssemblyView {
                 val day = distanceVipEndDay(login)
 
                 val string = String.format(getResString(R.string.vip_end_time), day)
-                val toString = SpannableString(string)
+                val tipText = SpannableString(string)
                 // Colours the text matching the day number; if that digit string also appears
                 // elsewhere in the message the match may land there.
-                toString.replaceContentColor(
+                tipText.replaceContentColor(
                     getResColor(R.color.color_FAA614),
                     day.toString()
                 )
-                mBinding.tvVipTips.text = toString
+                mBinding.tvVipTips.text = tipText
 
             }
 

@@ -21,14 +21,14 @@ class DynamicThemeOpenCommonFragment :
     override fun initView(savedInstanceState: Bundle?, rootView: View?) {
         super.initView(savedInstanceState, rootView)
         // The "info" argument is handed on unchanged so the child list loads the same theme.
-        val create = DynamicThemeOpenCommonChildFragment()
-        create.arguments = Bundle().also {
+        val childFragment = DynamicThemeOpenCommonChildFragment()
+        childFragment.arguments = Bundle().also {
             it.putSerializable("info", arguments?.getSerializable("info"))
         }
         // State loss is allowed so the commit does not throw when initView runs after state is
         // saved, though the change may then be dropped.
         childFragmentManager.beginTransaction()
-            .replace(R.id.fraContainer, create).commitAllowingStateLoss()
+            .replace(R.id.fraContainer, childFragment).commitAllowingStateLoss()
     }
 
 

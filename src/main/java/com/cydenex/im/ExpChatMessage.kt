@@ -79,11 +79,11 @@ fun TextView.setNotifyMessage(uuid: String?): Boolean {
 fun TextView.setNotifyMessage(message: IMMessage): Boolean {
     val a = message.attachment
     if (a is UpdateTeamAttachment) {
-        return buildUpdateTeamNotification(message.fromNick, (a as UpdateTeamAttachment))
+        return buildUpdateTeamNotification(message.fromNick, a)
     }
 
     if (a is MemberChangeAttachment) {
-        return buildUpdateMemberChangeNotification(message.fromNick, (a as MemberChangeAttachment))
+        return buildUpdateMemberChangeNotification(message.fromNick, a)
     }
 
     if (a is DismissAttachment) {

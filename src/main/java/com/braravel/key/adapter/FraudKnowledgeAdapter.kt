@@ -12,7 +12,6 @@ import com.cydenex.widget.image.loadImageWithCenter
 import com.cydenex.widget.recycler.adapter.RecyclerSingleAdapter
 import com.cydenex.widget.recycler.holder.BaseViewHolder
 import com.cydenex.widget.recycler.listener.OnItemClickListener
-import java.io.Serializable
 
 class FraudKnowledgeAdapter : RecyclerSingleAdapter<FraudKnowledgeBean>(R.layout.fraud_knowledge_item),
     OnItemClickListener<FraudKnowledgeBean> {
@@ -32,9 +31,8 @@ class FraudKnowledgeAdapter : RecyclerSingleAdapter<FraudKnowledgeBean>(R.layout
     override fun onItemClick(view: View, data: FraudKnowledgeBean, holder: BaseViewHolder?) {
         val intent = Intent(view.context, FraudKnowledgeDetailAct::class.java)
         intent.putExtra("id", data.id)
-        // The bean is passed whole as a Serializable extra, so FraudKnowledgeBean must implement
-        // Serializable or this cast throws.
-        intent.putExtra("info", data as Serializable)
+        // The bean is passed whole as a Serializable extra.
+        intent.putExtra("info", data)
         view.context.startAppActivity(intent)
     }
 

@@ -69,11 +69,9 @@ open class FriendBaseAdapter : TagAdapter<FriendTagListener> {
             textView.setPadding(px, py, px, py)
             textView.text = data.content
 
-            val viewView = textView as View
-
             // Restores selection when views are recreated, since state lives in selectedTagList
             // rather than in the view.
-            setSelect(viewView, selectedTagList.contains(data.content))
+            setSelect(textView, selectedTagList.contains(data.content))
 
             // The content is stored as the view tag; FriendTagSelectAdapter matches children by
             // this tag.
@@ -83,9 +81,9 @@ open class FriendBaseAdapter : TagAdapter<FriendTagListener> {
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )
 
-            addListener(viewView, data)
+            addListener(textView, data)
 
-            return viewView
+            return textView
         } else {
             return null
         }

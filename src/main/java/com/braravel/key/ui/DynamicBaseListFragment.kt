@@ -27,7 +27,6 @@ import com.cydenex.widget.recycler.adapter.RecyclerMultiListener
 import com.cydenex.widget.recycler.holder.BaseViewHolder
 import com.cydenex.widget.recycler.listener.OnItemClickListener
 
-import java.io.Serializable
 
 /**
  * Adds a paged list on top of the base fragment: the assembly loads pages, RefreshControl tracks
@@ -160,7 +159,7 @@ abstract class DynamicBaseListFragment<T : ViewBinding> : DynamicBaseFragment<T>
             // community's theme screen, and nothing opens if the item has no community.
             if (it.item.joinCommunity ==1){
                 val intent = Intent(context, DynamicDetailAct::class.java)
-                intent.putExtra("info", it.item as Serializable)
+                intent.putExtra("info", it.item)
                 // Throws if the item id is null.
                 intent.putExtra("id", it.item.id!!)
                 context.startAppActivity(intent)

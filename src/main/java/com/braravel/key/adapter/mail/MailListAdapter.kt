@@ -109,7 +109,7 @@ class MailListAdapter(
     ): Boolean {
         (data as? MailMode)?.let { mail ->
             if (mail.any is Friend) {
-                delDialog?.showDialog(mail.any as Friend)
+                delDialog?.showDialog(mail.any)
             }
             return true
         }

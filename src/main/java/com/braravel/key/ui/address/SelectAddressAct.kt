@@ -122,7 +122,7 @@ class SelectAddressAct : MapBaseAct<MapAddessSelectActivityBinding>(), PoiSearch
                         getData(startPage, pageSize)
                         // The keyboard closes after the search is sent, and returning true marks
                         // the search action as handled.
-                        SoftKeyBoardDetector.closeKeyBord(mBinding.rlSearch.editTextView as View)
+                        SoftKeyBoardDetector.closeKeyBord(mBinding.rlSearch.editTextView)
                     }
                     else -> return super.onEditorAction(actionId, content)
                 }

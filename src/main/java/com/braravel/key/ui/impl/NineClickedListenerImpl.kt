@@ -7,7 +7,6 @@ import com.braravel.key.ui.photo.PhotoMode
 import com.quatato.base.mode.AlbumMode
 import com.cydenex.base.exp.context.startAppActivity
 import com.cydenex.widget.image.nine.NineClickedListener
-import java.io.Serializable
 
 class NineClickedListenerImpl(
     private val context: Context?
@@ -26,9 +25,8 @@ class NineClickedListenerImpl(
         }
         val intent = Intent(context, PhotoAct::class.java)
         intent.putExtra("position", postion)
-        val list = ArrayList(photos)
         // ArrayList is passed as Serializable so the list can travel in the intent.
-        intent.putExtra("info", list as Serializable)
+        intent.putExtra("info", ArrayList(photos))
         // With no context, nothing is launched.
         context?.let {
             it.startAppActivity(intent)

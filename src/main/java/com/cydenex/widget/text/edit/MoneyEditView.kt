@@ -26,7 +26,7 @@ class MoneyEditView @JvmOverloads constructor(
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MoneyEditView)
-        POINTER_LENGTH = typedArray.getInt(R.styleable.MoneyEditView_decimal_length, 2)
+        POINTER_LENGTH = typedArray.getInt(R.styleable.MoneyEditView_decimal_length, POINTER_LENGTH)
         typedArray.recycle()
 
         // The view is its own only input filter, so assigning it replaces any filters set in XML,

@@ -4,7 +4,6 @@ import com.lzy.okgo.OkGo
 import com.lzy.okgo.callback.FileCallback
 import com.lzy.okgo.model.Progress
 import com.lzy.okgo.model.Response
-import com.lzy.okgo.request.GetRequest
 import java.io.File
 
 object DownManager {
@@ -24,7 +23,7 @@ object DownManager {
         fileName: String,
         listener: DownloadListener
     ) {
-        (OkGo.get<File>(url).tag(url) as GetRequest<File>).execute(
+        OkGo.get<File>(url).tag(url).execute(
             object : FileCallback(
                 filePath,
                 fileName

@@ -23,7 +23,6 @@ import com.cydenex.widget.recycler.adapter.RecyclerMultiAdapter
 import com.cydenex.widget.recycler.adapter.RecyclerMultiListener
 import com.cydenex.widget.recycler.holder.BaseViewHolder
 
-import java.io.Serializable
 
 class DynamicThemeOpenCommonChildFragment :
     DynamicBaseListFragment<ALayoutSmartRefreshRecyclerBinding>() {
@@ -116,9 +115,7 @@ class DynamicThemeOpenCommonChildFragment :
         // item, shows the locked tip.
         if (data.item?.joinCommunity == 1) {
             val intent = Intent(context, DynamicDetailAct::class.java)
-            // The item goes through the intent as Serializable, so its type must implement
-            // Serializable or this cast throws.
-            intent.putExtra("info", (data.item as Serializable))
+            intent.putExtra("info", data.item)
             intent.putExtra("id", data.item.id)
             context.startAppActivity(intent)
         } else {

@@ -5,15 +5,13 @@ import android.content.Intent
 import com.braravel.key.ui.theme.act.DynamicThemeBaseAct
 import com.cydenex.base.dynamic.mode.DynamicTypeMode
 import com.cydenex.base.exp.context.startAppActivity
-import java.io.Serializable
 
 class DynamicNearByAct : DynamicThemeBaseAct() {
     companion object{
         fun openAct(context: Context?, data: DynamicTypeMode?, id: Long) {
             val intent = Intent(context, DynamicNearByAct::class.java)
-            // The cast makes putExtra pick the Serializable overload; a null mode is stored as a
-            // null extra, and a null context skips the launch.
-            intent.putExtra("info", data as Serializable?)
+            // A null mode is stored as a null extra, and a null context skips the launch.
+            intent.putExtra("info", data)
             intent.putExtra("id", id)
             context?.startAppActivity(intent)
         }

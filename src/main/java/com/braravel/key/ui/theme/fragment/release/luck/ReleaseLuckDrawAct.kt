@@ -11,7 +11,6 @@ import com.cydenex.c.showToast
 import com.cydenex.widget.base.getResColor
 import com.cydenex.widget.base.getResString
 import com.cydenex.widget.base.setOnClick
-import java.io.Serializable
 
 /**
  * 用途： 发布朋友圈-抽奖
@@ -104,9 +103,8 @@ class ReleaseLuckDrawAct : AppBaseActivity<LuchDrawActivityBinding>(), IAllTimeL
             info.endTime = time //结束时间
             info.status=1 // 未开奖
             val intent = Intent()
-            // The caller reads the result from the "info" extra; the cast picks the Serializable
-            // overload of putExtra.
-            intent.putExtra("info",info as Serializable)
+            // The caller reads the result from the "info" extra.
+            intent.putExtra("info",info)
             setResult(Activity.RESULT_OK,intent)
             finish()
         }

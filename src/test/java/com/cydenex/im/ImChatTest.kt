@@ -80,7 +80,7 @@ class ImChatTest {
     fun textReachesPeerHistoryAndRecentContactsWithUnread() {
         ImLoginImpl.startLoginIm("Alice", "ta")
         val sent = MessageBuilder.createTextMessage("bob", SessionTypeEnum.P2P, "hello [OK]")
-        ImSendImpl.sedMessage(sent)
+        ImSendImpl.sendMessage(sent)
         idle()
         assertEquals(MsgStatusEnum.success, sent.status)
 
@@ -104,7 +104,7 @@ class ImChatTest {
         NIMClient.getService(AuthServiceObserver::class.java).observeOnlineStatus(observer, true)
         ImLoginImpl.startLoginIm("alice", "tb")
         val msg = MessageBuilder.createTextMessage("bob", SessionTypeEnum.P2P, "hi")
-        ImSendImpl.sedMessage(msg)
+        ImSendImpl.sendMessage(msg)
         idle()
         NIMClient.getService(AuthServiceObserver::class.java).observeOnlineStatus(observer, false)
         assertEquals(listOf(StatusCode.PWD_ERROR), statuses)

@@ -34,7 +34,7 @@ class CommonListLayout @JvmOverloads constructor(
     }
 
 
-    fun disCommentList() {
+    fun hideCommentList() {
         showAnimator(0)
     }
 

@@ -35,8 +35,8 @@ class TeamSettingUserView @JvmOverloads constructor(
   private val spaceH by lazy { getResDimension(context, R.dimen.dp_12) }
   private val spaceV by lazy { getResDimension(context, R.dimen.dp_12) }
   private val newData: ArrayList<TeamMember> by lazy { ArrayList<TeamMember>() }
-  private val cowCount = 7
-  private val linCount = 3
+  private val columnCount = 7
+  private val rowCount = 3
   private var creatorIsMine = false
   private var sessinonId: String? = null
   fun initView(creatorIsMine: Boolean, sessinonId: String) {
@@ -64,12 +64,12 @@ class TeamSettingUserView @JvmOverloads constructor(
       if (creatorIsMine) {
         // The creator keeps two cells for the add and remove buttons, so the loop stops after
         // index 18 (21 - 3); together with the two buttons that gives 21 cells.
-        if (index >= linCount * cowCount - 3) {
+        if (index >= rowCount * columnCount - 3) {
           break
         }
       } else {
         // Stops after index 20 (21 - 1), so at most 21 avatars fit the 7 by 3 grid.
-        if (index >= linCount * cowCount - 1) {
+        if (index >= rowCount * columnCount - 1) {
           break
         }
       }
@@ -146,13 +146,13 @@ class TeamSettingUserView @JvmOverloads constructor(
     val space = spaceH
     // With a content width of 400 and a spacing of 36, this gives (400 - 36*6) / 7 = 26 px per
     // item, and the remainder is dropped.
-    val itemSize = (width - space * (cowCount - 1)) / cowCount
+    val itemSize = (width - space * (columnCount - 1)) / columnCount
     for (i in 0 until childCount) {
       val imageView = getChildAt(i)
       val layoutParams = LayoutParams(itemSize, itemSize)
       // The column comes from i % 7 and the row from i / 7, so child 9 sits in row 1, column 2.
-      layoutParams.leftMargin = (spaceH + itemSize) * (i % cowCount)
-      layoutParams.topMargin = (spaceV + itemSize) * (i / cowCount)
+      layoutParams.leftMargin = (spaceH + itemSize) * (i % columnCount)
+      layoutParams.topMargin = (spaceV + itemSize) * (i / columnCount)
       imageView.layoutParams = layoutParams
     }
   }

@@ -21,7 +21,7 @@ object ImSendImpl {
 
     private val  TAG:String by lazy { "ImSendImpl" }
 
-    fun sedMessage(imMessage:IMMessage){
+    fun sendMessage(imMessage:IMMessage){
         // Any remote extension already set on the message is replaced with an empty map before
         // sending.
         imMessage.remoteExtension = HashMap()

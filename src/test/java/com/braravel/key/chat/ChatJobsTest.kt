@@ -371,7 +371,7 @@ class ChatJobsTest {
         }
         ImLoginImpl.startLoginIm(peer.imUserId, peer.imUserSig)
         listOf(png("in1.png", Color.RED), png("in2.png", Color.BLUE)).forEach {
-            ImSendImpl.sedMessage(MessageBuilder.createImageMessage(me.imUserId, SessionTypeEnum.P2P, it, it.name))
+            ImSendImpl.sendMessage(MessageBuilder.createImageMessage(me.imUserId, SessionTypeEnum.P2P, it, it.name))
         }
         settle(300)
         ImLoginImpl.startLoginIm(me.imUserId, me.imUserSig)

@@ -144,7 +144,7 @@ class BottomImpl(
                 val poiItem:PoiItem? = it.data?.getParcelableExtra("info")
                 if (poiItem != null) {
                     val latLonPoint = poiItem.latLonPoint
-                    ImSendImpl.sedMessage(
+                    ImSendImpl.sendMessage(
                         MessageBuilder.createLocationMessage(
                             sessionId, sessionType,
                             latLonPoint.latitude, latLonPoint.longitude, poiItem.title//描述
@@ -270,7 +270,7 @@ class BottomImpl(
             // handed to ImSendImpl.
             val text = mBinding.bottomLayout.sendEdt.text?.toString() ?: ""
             if (text.isEmpty()) return
-            ImSendImpl.sedMessage(MessageBuilder.createTextMessage(sessionId, sessionType, text))
+            ImSendImpl.sendMessage(MessageBuilder.createTextMessage(sessionId, sessionType, text))
             mBinding.bottomLayout.sendEdt.setText("")
         } else if (v ==mBinding.bottomLayout.messageClearView) {
             showVoiceAnimStatus(false, false)
@@ -357,11 +357,11 @@ class BottomImpl(
             val filePath = it.getFilePath()
             val file = File(filePath)
             if (PictureMimeType.isHasImage(it.mimeType)) {
-                ImSendImpl.sedMessage(MessageBuilder.createImageMessage(sessionId, sessionType,file, file.name))
+                ImSendImpl.sendMessage(MessageBuilder.createImageMessage(sessionId, sessionType,file, file.name))
             } else if (PictureMimeType.isHasVideo(it.mimeType)) {
-                ImSendImpl.sedMessage(MessageBuilder.createVideoMessage(sessionId, sessionType,file, it.duration, it.width, it.height, file.name))
+                ImSendImpl.sendMessage(MessageBuilder.createVideoMessage(sessionId, sessionType,file, it.duration, it.width, it.height, file.name))
             } else if (PictureMimeType.isHasAudio(it.mimeType)) {
-                ImSendImpl.sedMessage(MessageBuilder.createAudioMessage(sessionId,sessionType,file,it.duration))
+                ImSendImpl.sendMessage(MessageBuilder.createAudioMessage(sessionId,sessionType,file,it.duration))
             }
         }
 
@@ -373,7 +373,7 @@ class BottomImpl(
 
     //专为录制声音使用
     override fun onRecordSuccess(audioFile: File?, audioLength: Long) {
-        ImSendImpl.sedMessage(MessageBuilder.createAudioMessage(sessionId,sessionType,audioFile,audioLength))
+        ImSendImpl.sendMessage(MessageBuilder.createAudioMessage(sessionId,sessionType,audioFile,audioLength))
     }
 
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import com.cydenex.base.exp.file.closeRe
+import com.cydenex.base.exp.file.closeQuietly
 import com.cydenex.base.exp.file.createDirs
 import com.cydenex.base.exp.file.deleteFile
 import com.cydenex.base.exp.file.getSdImagePath
@@ -169,7 +169,7 @@ fun Bitmap.saveBitmap(path: String?): String? {
     } finally {
 
         // The stream is closed on both success and failure.
-        out?.closeRe()
+        out?.closeQuietly()
     }
 
     // Null means the write failed; callers treat null as an error.
@@ -230,7 +230,7 @@ fun Bitmap.saveImageToGallery(context: Context, strRes: String): String {
 
     compress(Bitmap.CompressFormat.PNG, 100, out)
     out.flush()
-    out.closeRe()
+    out.closeQuietly()
 
     // Registers the new file with the media scanner so the gallery shows it.
     context.insertImage(fileName)

@@ -31,7 +31,7 @@ fun deleteFile(path: String) {
 }
 
 /** Closes quietly. */
-fun Closeable?.closeRe() {
+fun Closeable?.closeQuietly() {
     try {
         this?.close()
     } catch (e: IOException) {

@@ -18,7 +18,7 @@ class NineBuild(private val view: View) {
     ///////////////////////////////////////////////////////////////////////////
     // public
     ///////////////////////////////////////////////////////////////////////////
-    var pleaseRes: Int = 0
+    var placeholderRes: Int = 0
     var mediaPlayRes: Int = 0
     var mediaPlaySize: Int = 0
     var radius: Int = 0
@@ -71,7 +71,7 @@ class NineBuild(private val view: View) {
             R.drawable.bg_transparent
         )
 
-        pleaseRes = typedArray.getResourceId(
+        placeholderRes = typedArray.getResourceId(
             R.styleable.NineBaseView_nine_spacing_place,
             R.drawable.bg_transparent
         )
@@ -159,7 +159,7 @@ class NineBuild(private val view: View) {
     }
 
     /**
-     * Splits the content width into cow cells with space between them, e.g. 320 px, 3 columns, 2
+     * Splits the content width into column cells with space between them, e.g. 320 px, 3 columns, 2
      * px spacing gives (320 - 4) / 3 = 105. Integer division leaves any remainder unused at the
      * right edge.
      */
@@ -167,10 +167,10 @@ class NineBuild(private val view: View) {
         //控制宽度
         val width = measuredWidth - view.paddingLeft - view.paddingRight
 
-        val cow = getCowSize(count)
+        val columns = getColumnCount(count)
 
-        val space = (cow - 1) * space
-        return (width - space) / cow
+        val space = (columns - 1) * space
+        return (width - space) / columns
     }
 
     fun getItemHeight(measuredWidth: Int, count: Int): Int {
@@ -183,24 +183,24 @@ class NineBuild(private val view: View) {
      * columns.
      */
     fun getY(measuredWidth: Int, count: Int, position: Int): Int {
-        val cow = getCowSize(count)
+        val columns = getColumnCount(count)
         val itemHeight = getItemHeight(measuredWidth, count)
 
-        return (position / cow) * (itemHeight + space)
+        return (position / columns) * (itemHeight + space)
     }
 
     fun getX(measuredWidth: Int, count: Int, position: Int): Int {
-        val cow = getCowSize(count)
+        val columns = getColumnCount(count)
         val itemWidth = getItemWidth(measuredWidth, count)
-        return (position % cow * (itemWidth + space))
+        return (position % columns * (itemWidth + space))
     }
 
     /**
-     * Rounds count / cow upward: 5 items in 3 columns give 2 rows.
+     * Rounds count / columns upward: 5 items in 3 columns give 2 rows.
      */
     fun getLineSize(count: Int): Int {
-        val cow = getCowSize(count)
-        return count / cow + if (count % cow != 0) {
+        val columns = getColumnCount(count)
+        return count / columns + if (count % columns != 0) {
             1
         } else {
             0
@@ -220,7 +220,7 @@ class NineBuild(private val view: View) {
      * negative counts return the count itself, so callers dividing by it must pass a positive
      * count.
      */
-    fun getCowSize(count: Int): Int {
+    fun getColumnCount(count: Int): Int {
         return when (count) {
             2, 4 -> 2
             else -> if (count > 2) {

@@ -57,14 +57,14 @@ class NineView<T : NineListener> @JvmOverloads constructor(
         val frameLayout = FrameLayout(context)
         // The tag holds the item so onMeasure can read its size when it is the only child.
         frameLayout.tag = item
-        frameLayout.setBackgroundResource(builder.pleaseRes)
+        frameLayout.setBackgroundResource(builder.placeholderRes)
 
         addView(frameLayout)
 
         val imageView = RoundImageView(context, attrs)
         imageView.builder.setAllRadius(builder.radius)
         imageView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-        imageView.loadImageWithCenter(item.onThumb(), builder.pleaseRes)
+        imageView.loadImageWithCenter(item.onThumb(), builder.placeholderRes)
         frameLayout.addView(imageView)
 
         if (item.isVideo()) {

@@ -485,11 +485,11 @@ open class ShadowBuilder(val view: View) {
             return if (getArrow() == ShadowArrow.Top && arrowHeight > 0f) {
                 val targetRect = shadowRectF.rectF
                 val radiusLeftTopX = corner.getLeftTopRadius(shadowRectF)
-                val radiusRightThisX = corner.getRightTopRadius(shadowRectF)
+                val radiusRightTopX = corner.getRightTopRadius(shadowRectF)
                 // Width is capped by the top edge minus both top radii, for example 100 - 20 - 20
                 // gives at most 60f.
                 min(
-                    (targetRect.width() - radiusLeftTopX - radiusRightThisX),
+                    (targetRect.width() - radiusLeftTopX - radiusRightTopX),
                     arrow.arrowWidth
                 )
             } else {

@@ -52,11 +52,11 @@ abstract class JsonDataCallBack<M : Serializable?> : HttpBaseCallBack() {
             Logger.d(TAG, "JsonDataCallBack===JSONObject:$e")
             try {
                 //解密返回内容
-                val depassword = str.desDecode(HttpConfig.getDesKey())
+                val decrypted = str.desDecode(HttpConfig.getDesKey())
                 //判断解密显示是否为空
-                if (!TextUtils.isEmpty(depassword)) {
+                if (!TextUtils.isEmpty(decrypted)) {
                     // Trims every character up to space, control characters included.
-                    return depassword.trim { it <= ' ' }
+                    return decrypted.trim { it <= ' ' }
                 }
             } catch (e: Exception) {
                 Logger.d(TAG, "JsonDataCallBack===desDecode:$e")

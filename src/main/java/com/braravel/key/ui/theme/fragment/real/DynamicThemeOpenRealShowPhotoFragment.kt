@@ -146,7 +146,7 @@ class DynamicThemeOpenRealShowPhotoFragment :
         commentControl.setCommentButton(mBinding.commonListLayout.etComment)
         (recyclerView as? TouchView)?.bindTouchListener(object : AppTouchListener {
             override fun onTouchCallBack(ev: MotionEvent?) {
-                mBinding.commonListView.disCommentList()
+                mBinding.commonListView.hideCommentList()
 
             }
         })

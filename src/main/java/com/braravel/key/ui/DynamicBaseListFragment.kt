@@ -126,8 +126,8 @@ abstract class DynamicBaseListFragment<T : ViewBinding> : DynamicBaseFragment<T>
     }
 
     /**
-     * Finds the first item with the same id and swaps in the new model; the swap and redraw happen
-     * on the main thread.
+     * Finds the first item with the same id and swaps in the new model; the search, swap and
+     * redraw happen on the main thread.
      */
     override fun onChangeLikeDynamic(item: DynamicMode) {
         runMain {
@@ -135,11 +135,8 @@ abstract class DynamicBaseListFragment<T : ViewBinding> : DynamicBaseFragment<T>
                 for (iteam in adapter.data.withIndex()) {
                     val data = iteam.value
                     if (data is DynamicItemMode && data.item.id == item.id) {
-                        val index = iteam.index
-                        runMain {
-                            data.item = item
-                            adapter.notifyItemChangedWithHead(index)
-                        }
+                        data.item = item
+                        adapter.notifyItemChangedWithHead(iteam.index)
                         break
                     }
                 }

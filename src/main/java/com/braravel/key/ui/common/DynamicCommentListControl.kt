@@ -203,13 +203,11 @@ open class DynamicCommentListControl(rootView: View, activity: Activity?,
                      } else break
                   }
 
-                  runMain({
-                     // Removes the matched row plus the counted rows after it in one call, so the
-                     // list shifts once on the main thread.
-                     adapter.removeItems(index, delCount)
+                  // Removes the matched row plus the counted rows after it in one call, so the
+                  // list shifts once.
+                  adapter.removeItems(index, delCount)
 
-                     checkEmpty()
-                  })
+                  checkEmpty()
                   // Only the first row with a matching id is handled; any later row with the same
                   // id is left in place.
                   return@runMain
@@ -241,24 +239,18 @@ open class DynamicCommentListControl(rootView: View, activity: Activity?,
                      for (i in index..adapter.data.lastIndex) {
                         val row = adapter.data[i]
                         if (row is CommentItemMode && row.item.id != parentId) {
-                           runMain({
-                              adapter.addItem(CommentItemMode(2, commentMode), i)
-                           })
+                           adapter.addItem(CommentItemMode(2, commentMode), i)
                            return@runMain
                         }
                      }
                      // If the parent is found but no later row qualifies (it is the last row), the
                      // reply goes to the end.
-                     runMain({
-                        adapter.addItem(CommentItemMode(2, commentMode))
-                     })
+                     adapter.addItem(CommentItemMode(2, commentMode))
                      return@runMain
                   }
                }
             } else {
-               runMain({
-                  adapter.addItem(CommentItemMode(1, commentMode), 0)
-               })
+               adapter.addItem(CommentItemMode(1, commentMode), 0)
             }
          }
       })
@@ -273,13 +265,11 @@ open class DynamicCommentListControl(rootView: View, activity: Activity?,
          synchronized(this) {
             adapter.data.forEachIndexed { index, listener ->
                if (listener is CommentItemMode && listener.item.id == commentId && dynamicMode?.id == dynamicId) {
-                  runMain({
-                     // Status and like count change together on the main thread, so the shown
-                     // count follows each toggle by one.
-                     listener.item.likeStatus = if (status) 1 else 0
-                     listener.item.likes += if (status) 1 else -1
-                     adapter.notifyItemChangedWithHead(index)
-                  })
+                  // Status and like count change together, so the shown count follows each
+                  // toggle by one.
+                  listener.item.likeStatus = if (status) 1 else 0
+                  listener.item.likes += if (status) 1 else -1
+                  adapter.notifyItemChangedWithHead(index)
                }
             }
          }

@@ -7,8 +7,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.drawable.Drawable
-import android.os.Handler
-import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
@@ -25,6 +23,7 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.uinfo.UserService
 import com.cydenex.c.ContextHolder
 import com.cydenex.c.runBackThread
+import com.cydenex.c.runMain
 import com.cydenex.widget.base.getResDimension
 import com.yalantis.ucrop.util.BitmapLoadUtils
 import java.io.File
@@ -69,7 +68,7 @@ class TeamCreateIconAssembly(view: TeamCreateAssemblyView, private val defaultRe
         if (header.isNullOrEmpty()) {
             val resources: Resources? = context?.resources
             val bitmap = BitmapFactory.decodeResource(resources, defaultRes)
-            Handler(Looper.getMainLooper()).post { checkHead(bitmap) }
+            runMain { checkHead(bitmap) }
             return
         }
         val imgSize = context?.let { getResDimension(it, R.dimen.dp_50) } ?: 150

@@ -46,8 +46,12 @@ class PhotoView @JvmOverloads constructor(
         }
 
         override fun onDoubleTap(e: MotionEvent): Boolean {
-            val factor = (if (currentScale() > MIN_SCALE) MIN_SCALE else DOUBLE_TAP_SCALE) / currentScale()
-            if (currentScale() > MIN_SCALE) suppMatrix.reset() else suppMatrix.postScale(factor, factor, e.x, e.y)
+            if (currentScale() > MIN_SCALE) {
+                suppMatrix.reset()
+            } else {
+                val factor = DOUBLE_TAP_SCALE / currentScale()
+                suppMatrix.postScale(factor, factor, e.x, e.y)
+            }
             applyMatrix()
             return true
         }

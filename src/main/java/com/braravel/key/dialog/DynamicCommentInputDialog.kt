@@ -74,8 +74,8 @@ class DynamicCommentInputDialog(
             dismiss()
         }
         mBinding.privateCommentButton.setOnClick {
-            // This reads the alpha set in show(). Below 1 means the private state was forced there
-            // and must not be toggled.
+            // This reads the alpha set in show(). Below 1 means private comments are not allowed
+            // there, so the state must not be toggled.
             if (mBinding.privateCommentButton.alpha < 1F) {
                 context.showToast(context.getResString(R.string.private_comments_public_hint))
                 return@setOnClick
@@ -175,14 +175,14 @@ class DynamicCommentInputDialog(
         showDialogBindActivity(activity)
         this.parentId = parentId
         this.dynamicId = dynamicId
-        // Private starts selected exactly when canPrivateComment is true, and that is the case
-        // where the toggle is blocked.
+        // Private starts selected exactly when canPrivateComment is true, and only then can it be
+        // toggled.
         mBinding.privateCommentStatusView.isSelected = canPrivateComment
         mBinding.anonymousCommentStatusView.isSelected = false
         // The alpha does two jobs. It is the look of the button and also the flag its click
-        // handler reads: 0.5 when canPrivateComment is true, 1 otherwise. So a private toggle
+        // handler reads: 1 when canPrivateComment is true, 0.5 otherwise. So a private toggle
         // works only while the alpha is 1, and the button at 0.5 shows a hint instead.
-        mBinding.privateCommentButton.alpha = if (canPrivateComment) 0.5F else 1F
+        mBinding.privateCommentButton.alpha = if (canPrivateComment) 1F else 0.5F
         mBinding.sendEdt.setText("")
         SoftKeyBoardDetector.showKeyBord(mBinding.sendEdt)
     }

@@ -199,6 +199,9 @@ class FeedJobsTest {
         val mine = post(5, "comment me")!!
         val detail = open(DynamicDetailAct::class.java, mine.id)
         tap(detail.findViewById(R.id.common_view))
+        val input = ShadowDialog.getLatestDialog()
+        tap(input.findViewById(R.id.private_comment_button))
+        assertFalse(input.findViewById<View>(R.id.private_comment_status_view).isSelected)
         send("nice one")
         detail.onFirstComment(R.id.reply_button)
         send("thanks")

@@ -60,6 +60,8 @@ class ChatContentView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         layoutManager = mLayoutManager
         adapter = mAdapter
+        // A view set up again for another session drops the rows of the one it showed.
+        mAdapter.setNewData(ArrayList())
         chatDataImpl.registerListener(true)
         imHistoryImpl.initView(sessionId, sessionType)
         // Loads the first page right after binding; further pages come from the scroll listener

@@ -25,9 +25,11 @@ import com.braravel.key.ui.team.TeamMemberDelAct
 import com.braravel.key.widget.TeamSettingUserView
 import com.cydenex.im.utils.ImSendImpl
 import com.cydenex.im.widget.ChatAudioView
+import com.cydenex.im.widget.ChatMode
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.attachment.AudioAttachment
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.braravel.key.ui.mail.MailSelectTeamCreateAct
@@ -217,6 +219,31 @@ class ChatJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure_button).performClick()
         settle(500)
         assertTrue(history(peer.imUserId).isEmpty())
+    }
+
+    // A chat reopened for another peer reads that peer's messages once it resumes.
+    @Test
+    fun reusedChatReadsTheNewPeersMessagesAfterResuming() {
+        val first = user("13910000161")
+        val second = user("13910000162")
+        val me = user("13910000163")
+        fun open(peer: UserBean) = Intent(RuntimeEnvironment.getApplication(), ChatAct::class.java)
+            .putExtra("id", peer.imUserId).putExtra("type", SessionTypeEnum.P2P)
+        ImCloud.get().sendText(first.imUserId, me.imUserId, "one")
+        val chat = Robolectric.buildActivity(ChatAct::class.java, open(first)).setup().pause().newIntent(open(second)).resume().get()
+        ImCloud.get().sendText(second.imUserId, me.imUserId, "hello")
+        settle(500)
+        assertEquals(listOf("hello"), chat.findViewById<RecyclerView>(R.id.chat_recycler_view).rows<Any>()
+            .filterIsInstance<ChatMode>().map { it.message.content })
+        var unread = -1
+        NIMClient.getService(MsgService::class.java).queryRecentContacts()
+            .setCallback(object : RequestCallbackWrapper<List<RecentContact>>() {
+                override fun onResult(code: Int, result: List<RecentContact>?, exception: Throwable?) {
+                    unread = result!!.first { it.contactId == second.imUserId }.unreadCount
+                }
+            })
+        settle(500)
+        assertEquals(0, unread)
     }
 
     @Test

@@ -103,8 +103,8 @@ class ChatAct : LoginEdBaseActivity<ChatActivityBinding>(), RelationListAssembly
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // This reads the passed intent; onResume still reads the activity's own intent, which this
-        // override does not replace.
+        // The new intent replaces the activity's own, so onResume reads the new session too.
+        setIntent(intent)
         initData(intent)
     }
 

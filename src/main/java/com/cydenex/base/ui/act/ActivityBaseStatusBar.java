@@ -213,10 +213,15 @@ public abstract class ActivityBaseStatusBar extends AppCompatActivity
         }
     }
 
-    /** Must be called before the activity is started (e.g. from initView). */
+    /**
+     * Must be called before the activity is started (e.g. from initView). A tag keeps its first launcher, so a page
+     * set up again for a new intent does not register after the start.
+     */
     @Override
     public void registerLaunch(String tag, ActivityResultCallback<ActivityResult> callback) {
-        launchers.put(tag, registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), callback));
+        if (!launchers.containsKey(tag)) {
+            launchers.put(tag, registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), callback));
+        }
     }
 
     @Override

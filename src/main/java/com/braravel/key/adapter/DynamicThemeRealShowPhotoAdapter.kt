@@ -53,8 +53,7 @@ class DynamicThemeRealShowPhotoAdapter(private val photoListener: DynamicThemeCo
             getTextView(R.id.content_tv)?.text=data.item.content
 
             // Each bind builds a new pager adapter with one new PhotoView per image, so page views
-            // are never shared between bindings. With no images, the pager and indicator are left
-            // as they were.
+            // are never shared between bindings. With no images, the pager gets no pages.
             if(data.item.imgs.isNotEmpty()){
                 val list=ArrayList<View>()
                 data.item.imgs.forEach {
@@ -63,6 +62,9 @@ class DynamicThemeRealShowPhotoAdapter(private val photoListener: DynamicThemeCo
                     loadImageWithCenter(photoView,it.smallPath)
                 }
                 getView<ViewPager>(R.id.viewpager)?.adapter=DynamicThemeRealShowPhotoPagerAdapter(list)
+                getView<IndicatorView>(R.id.indicator)?.bindViewPager(getView<ViewPager>(R.id.viewpager))
+            }else{
+                getView<ViewPager>(R.id.viewpager)?.adapter=DynamicThemeRealShowPhotoPagerAdapter(null)
                 getView<IndicatorView>(R.id.indicator)?.bindViewPager(getView<ViewPager>(R.id.viewpager))
             }
             getImageView(R.id.user_img)?.let { imageView ->

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.braravel.key.AppStartFlow
 import com.braravel.key.AppStartFlow.settle
 import com.braravel.key.AppStartFlow.signIn
@@ -23,6 +24,8 @@ import com.braravel.key.ui.theme.fragment.nearby.DynamicNearByAct
 import com.braravel.key.ui.theme.fragment.nearby.DynamicNearByFragment
 import com.braravel.key.ui.theme.fragment.real.DynamicThemeOpenRealShowFragment
 import com.cydenex.widget.recycler.adapter.RecyclerBaseAdapter
+import com.cydenex.widget.recycler.holder.BaseViewHolder
+import com.quatato.base.mode.AlbumMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -141,6 +144,16 @@ class ThemeJobsTest {
         pager.window.decorView.run { measure(exact(360), exact(720)); layout(0, 0, 360, 720) }
         tap(pager.rightLButton)
         assertEquals(ReportCommonAct::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        // A page bound again for a post without photos keeps none of the photos it showed before.
+        val rows = pager.findViewById<RecyclerView>(R.id.recyclerView)
+        val row = rows.findViewHolderForAdapterPosition(0) as BaseViewHolder
+        val item = pager.posts()[0].item
+        item.imgs = arrayListOf(AlbumMode().apply { smallPath = "a" }, AlbumMode().apply { smallPath = "b" })
+        rows.adapter!!.onBindViewHolder(row, 0)
+        item.imgs = arrayListOf()
+        rows.adapter!!.onBindViewHolder(row, 0)
+        assertEquals(0, row.itemView.findViewById<ViewPager>(R.id.viewpager).adapter!!.count)
     }
 
     // Job 31: the nearby theme view lists the same-city theme's posts.

@@ -200,11 +200,9 @@ open class DynamicUserAdapter(
         recyclerViewLabel?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL,
             false)
         recyclerViewLabel?.adapter = friendTagAdapter
-        // Visibility is read from the tag data before setNewData replaces it, so it reflects the
-        // previous user's labels; the first bind of a user with labels stays hidden until the next
-        // rebind.
+        // Visibility follows the labels of the user being bound.
         recyclerViewLabel?.visibility =
-            if (friendTagAdapter?.data.isNullOrEmpty()) View.GONE else View.VISIBLE
+            if (currentUser?.label.isNullOrEmpty()) View.GONE else View.VISIBLE
         friendTagAdapter?.setNewData(currentUser?.label ?: ArrayList())
 
         (holder.getView(R.id.TagBaseInfo) as TagMView<DynamicUserAdapter.UserInfoMode>?)?.also {

@@ -55,13 +55,15 @@ class ChatContentView @JvmOverloads constructor(context: Context, attrs: Attribu
     val TAG by lazy { "ChatContentView" }
 
     fun initView(sessionId: String?, sessionType: SessionTypeEnum): ChatContentView {
+        // A view set up again for another session drops the rows of the one it showed.
+        if (sessionId != this.sessionId || sessionType != this.sessionType) {
+            mAdapter.setNewData(ArrayList())
+        }
         this.sessionId = sessionId
         this.sessionType = sessionType
 
         layoutManager = mLayoutManager
         adapter = mAdapter
-        // A view set up again for another session drops the rows of the one it showed.
-        mAdapter.setNewData(ArrayList())
         chatDataImpl.registerListener(true)
         imHistoryImpl.initView(sessionId, sessionType)
         // Loads the first page right after binding; further pages come from the scroll listener

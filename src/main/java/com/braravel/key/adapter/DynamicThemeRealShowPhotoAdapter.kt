@@ -54,19 +54,14 @@ class DynamicThemeRealShowPhotoAdapter(private val photoListener: DynamicThemeCo
 
             // Each bind builds a new pager adapter with one new PhotoView per image, so page views
             // are never shared between bindings. With no images, the pager gets no pages.
-            if(data.item.imgs.isNotEmpty()){
-                val list=ArrayList<View>()
-                data.item.imgs.forEach {
-                    val photoView= PhotoView(context)
-                    list.add(photoView)
-                    loadImageWithCenter(photoView,it.smallPath)
-                }
-                getView<ViewPager>(R.id.viewpager)?.adapter=DynamicThemeRealShowPhotoPagerAdapter(list)
-                getView<IndicatorView>(R.id.indicator)?.bindViewPager(getView<ViewPager>(R.id.viewpager))
-            }else{
-                getView<ViewPager>(R.id.viewpager)?.adapter=DynamicThemeRealShowPhotoPagerAdapter(null)
-                getView<IndicatorView>(R.id.indicator)?.bindViewPager(getView<ViewPager>(R.id.viewpager))
+            val list=ArrayList<View>()
+            data.item.imgs.forEach {
+                val photoView= PhotoView(context)
+                list.add(photoView)
+                loadImageWithCenter(photoView,it.smallPath)
             }
+            getView<ViewPager>(R.id.viewpager)?.adapter=DynamicThemeRealShowPhotoPagerAdapter(list)
+            getView<IndicatorView>(R.id.indicator)?.bindViewPager(getView<ViewPager>(R.id.viewpager))
             getImageView(R.id.user_img)?.let { imageView ->
                 loadImageWithCenter(imageView,data.item.user.headimg)
             }
